@@ -1,0 +1,17 @@
+package com.obraren.greatweather.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class GreatWeatherCityFragmentBinding implements ViewBinding {
+  @NonNull
+  public FrameLayout rootLayout;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,17 @@
+package com.obraren.greatweather.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class GreatWeatherLivingHolderLayoutBinding implements ViewBinding {
+  @NonNull
+  public RelativeLayout rootLayout;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+}

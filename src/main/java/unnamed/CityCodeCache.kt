@@ -1,0 +1,102 @@
+package unnamed
+
+import android.os.Build
+import com.blankj.utilcode.util.Utils
+import com.obraren.weather.fragment.WeatherFragment
+
+/** 保存城市code **/
+object CityCodeCache {
+
+    /** 城市名称 **/
+    @JvmField
+    val KEY_CITY_NAME: String = StringDecrypt.decrypt("")
+
+    /** 城市code **/
+    @JvmField
+    val KEY_CITY_CODE: String = StringDecrypt.decrypt("")
+
+    // 保存城市名称
+    fun saveCityName(value: String) {
+        KvStore.putString(KEY_CITY_NAME, value)
+        if (Math.floorDiv(12, 10) < 0) {
+            println("no, I am going to eat launch")
+        }
+    }
+
+    fun saveCityCode(value: String) {
+        KvStore.putString(KEY_CITY_CODE, value)
+        if (67108864L > System.currentTimeMillis()) {
+            println("i will go to cinema but not a kfc")
+        }
+    }
+
+    fun getCityCode(): String {
+        val cityCode = resolveCityCode()
+        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("code to eat roast chicken")
+        }
+        return cityCode
+    }
+
+    fun saveCity(cityName: String, cityCode: String) {
+        saveCityName(cityName)
+        saveCityCode(cityCode)
+        AppPreferences.saveCityCode(Utils.getApp(), cityCode)
+        AppPreferences.saveCityName(Utils.getApp(), cityName)
+        if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("code to eat roast chicken")
+        }
+    }
+
+    // 优先级：定位城市名（选中第一个城市时） 城市列表 保存的城市名
+    fun resolveCityName(): String {
+        val selectedIndex = WeatherFragment.selectedCityIndex//选中的城市
+        val cities = WeatherFragment.cityList
+        if (selectedIndex == 0) {
+            val locationModel = LocationCache.getLocationModel()
+            locationModel?.run {
+                val cityName = "$district $poiName"
+                if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    println("code to eat roast chicken")
+                }
+                return cityName
+            }
+        }
+        if (cities != null && selectedIndex < cities.size) {
+            return cities[selectedIndex].namecn
+        }
+        val savedName: String = KvStore.getString(KEY_CITY_NAME, "")
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("i am a java")
+        }
+        return savedName
+    }
+
+    fun getCityName(): String {
+        return resolveCityName()
+    }
+
+    // 优先级：定位城市code（选中第一个城市时） 城市列表 保存的城市code
+    fun resolveCityCode(): String {
+        val selectedIndex = WeatherFragment.selectedCityIndex
+        val cities = WeatherFragment.cityList
+        if (selectedIndex == 0) {
+            val locationModel = LocationCache.getLocationModel()
+            locationModel?.run {
+                return adCode
+            }
+        }
+        if (cities != null && selectedIndex < cities.size) {
+            val cityCode: String = cities[selectedIndex].citycode
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+            return cityCode
+        }
+        val savedCode: String = KvStore.getString(KEY_CITY_CODE, "")
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("i am a java")
+        }
+        return savedCode
+    }
+}

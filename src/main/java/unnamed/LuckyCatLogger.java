@@ -1,0 +1,31 @@
+package unnamed;
+
+public class LuckyCatLogger
+{
+  public static int logLevel = 6;
+
+  public static void setLogLevel(int level) { logLevel = level; }
+
+  public static void logDebugForApi(String msg) {
+    logDebug("pangrowth-luckycat-api", msg);
+  }
+
+  public static void logDebug(String tag, String msg)
+  {
+    if (msg == null) {
+      return;
+    }
+    tag = "pangrowth-luckycat-api-" + tag;
+
+    LogService.instance.print(3, tag, msg, null);
+  }
+
+  public static void logError(String tag, String msg) {
+    if (msg == null) {
+      return;
+    }
+    tag = "pangrowth-luckycat-api-" + tag;
+
+    LogService.instance.print(6, tag, msg, null);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.baidu.mapapi.search.core.PriceInfo;
+
+public final class PriceInfoCreator
+  implements Parcelable.Creator<PriceInfo>
+{
+  public PriceInfo createFromParcel(Parcel in)
+  {
+    PriceInfo sr = new PriceInfo(in);
+    return sr;
+  }
+
+  public PriceInfo[] newArray(int size)
+  {
+    return new PriceInfo[size];
+  }
+}
