@@ -1,0 +1,24 @@
+package com.obraren.weather;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+
+import unnamed.AppLauncher;
+import unnamed.ContentSdkInitializer;
+
+/** The app's start: routes, the keep-alive SDK, the module services and the content SDK. */
+public class WeatherApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ARouter.init(this);
+        // ARouter finds its route tables by scanning dex files; register its own group directly.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        AppLauncher.INSTANCE.startSdk(this);
+        AppLauncher.initService(this);
+        ContentSdkInitializer.initContentSdk(this);
+    }
+}

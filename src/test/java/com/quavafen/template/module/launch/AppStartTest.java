@@ -1,0 +1,35 @@
+package com.quavafen.template.module.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+
+
+import com.obraren.weather.R;
+import com.obraren.weather.WeatherApplication;
+import com.xm.ark.content.ContentSdk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ContentSdkInitializer;
+import unnamed.SdkStarter;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void applicationStartsTheSdksAndLaunchActivityShows() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof WeatherApplication);
+        assertEquals(LaunchActivity.class, SdkStarter.getConfig().get("activityClass"));
+        assertTrue(ContentSdkInitializer.initialized);
+        assertNotNull(ContentSdk.getParams().getKeyConfig());
+
+        LaunchActivity activity = Robolectric.setupActivity(LaunchActivity.class);
+        assertNotNull(activity.findViewById(R.id.launch_container));
+    }
+}
