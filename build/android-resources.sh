@@ -5,7 +5,7 @@ set -euo pipefail
 target="$1"
 aapt2=/usr/lib/android-sdk/build-tools/debian/aapt2
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$target/classes" "$target/aapt" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/classes" "$target/aars" "$target/aapt" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 # The sources that compile: src/main/java less the files listed in excluded-sources.txt.
 rm -rf "$target/src-main"; mkdir -p "$target/src-main"
