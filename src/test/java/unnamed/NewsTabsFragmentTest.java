@@ -1,0 +1,53 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.sdk.dp.DPWidgetNewsParams;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsTabsFragmentTest {
+
+    @After
+    public void clearChannels() {
+        ChannelStore.CHANNELS.clear();
+    }
+
+    @Test
+    public void hostsOnePagePerChannelAndSendsLifecycleToTheCurrentPageOnly() {
+        ChannelStore.CHANNELS.put("feed", Arrays.asList(new ChannelListResponse.Channel("推荐", "__all__"),
+                new ChannelListResponse.Channel("体育", "sports"), new ChannelListResponse.Channel("科技", "")));
+        DPWidgetNewsParams params = new DPWidgetNewsParams();
+        params.mScene = "feed";
+        NewsTabsFragment fragment = new NewsTabsFragment();
+        fragment.setNewsParams(params);
+        fragment.pendingTabName = "体育";
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment.getFragment()).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(3, fragment.tabLayout.getChildCount());
+        assertEquals(1, fragment.viewPager.getCurrentItem());
+        assertEquals("__all__", fragment.pagerAdapter.oO00ooO(2).getFragment().getArguments().getString("key_category"));
+
+        fragment.tabLayout.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, fragment.currentPosition);
+
+        activity.getSupportFragmentManager().beginTransaction().hide(fragment.getFragment()).commitNow();
+        assertFalse(fragment.pagerAdapter.oO00ooO(2).isFragmentVisible());
+        assertTrue(fragment.pagerAdapter.oO00ooO(1).isFragmentVisible());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ByteDance DP news SDK's channel pager: a plain ViewPager.
+package com.bytedance.sdk.dp.host.core.view.tab;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class NewsViewPager extends ViewPager {
+
+    public NewsViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
