@@ -9,22 +9,22 @@ object CityCodeCache {
 
     /** 城市名称 **/
     @JvmField
-    val KEY_CITY_NAME: String = StringDecrypt.decrypt("")
+    val KEY_CITY_NAME: String = StringDecoder.decode("")
 
     /** 城市code **/
     @JvmField
-    val KEY_CITY_CODE: String = StringDecrypt.decrypt("")
+    val KEY_CITY_CODE: String = StringDecoder.decode("")
 
     // 保存城市名称
     fun saveCityName(value: String) {
-        KvStore.putString(KEY_CITY_NAME, value)
+        CacheStore.putString(KEY_CITY_NAME, value)
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }
     }
 
     fun saveCityCode(value: String) {
-        KvStore.putString(KEY_CITY_CODE, value)
+        CacheStore.putString(KEY_CITY_CODE, value)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -65,7 +65,7 @@ object CityCodeCache {
         if (cities != null && selectedIndex < cities.size) {
             return cities[selectedIndex].namecn
         }
-        val savedName: String = KvStore.getString(KEY_CITY_NAME, "")
+        val savedName: String = CacheStore.getString(KEY_CITY_NAME)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
@@ -93,7 +93,7 @@ object CityCodeCache {
             }
             return cityCode
         }
-        val savedCode: String = KvStore.getString(KEY_CITY_CODE, "")
+        val savedCode: String = CacheStore.getString(KEY_CITY_CODE)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }

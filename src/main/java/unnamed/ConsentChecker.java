@@ -11,4 +11,14 @@ public final class ConsentChecker {
     public static boolean isDebug() {
         return AppUtils.isAppDebug();
     }
+
+    /** Whether the user has agreed to personalised content. */
+    public static boolean isConsented() {
+        return true;
+    }
+
+    /** Whether the short weather-cache times apply. */
+    public static boolean isGranted() {
+        return false;
+    }
 }

@@ -158,7 +158,7 @@ public class AirQualityActivity extends BaseLoadingActivity {
         fetchRealTime(cityId, null, null);
         fetchForecast(cityId, null, null);
 
-        String cityWeather = AppPreferences.getCityWeather(this, cityName);
+        String cityWeather = AppPreferences.getCityTitle(this, cityName);
         if (!TextUtils.isEmpty(cityWeather)) {
             actionBar.setTitle(cityName + " " + cityWeather);
         } else {
@@ -242,7 +242,7 @@ public class AirQualityActivity extends BaseLoadingActivity {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 recyclerView.scrollToPosition(0);
-                String showCityWeather = AppPreferences.getCityWeather(AppContextHolder.getInstance().getContext(), cityName);
+                String showCityWeather = AppPreferences.getCityTitle(AppContextHolder.getInstance().getContext(), cityName);
 
                 if (!TextUtils.isEmpty(showCityWeather)) {
                     actionBar.setTitle(cityName + " " + showCityWeather);

@@ -100,7 +100,7 @@ class KeepHealthBottomHolder(itemView: View) : BaseHolder(itemView) {
         // Toggles the list between a fixed collapsed height and the full height of all items
         val expandListener = View.OnClickListener {
             val destination =
-                if (expanded) DensityUtils.dp2px(250f) else DensityUtils.dp2px((80 * dataList.size).toFloat())
+                if (expanded) DensityUtils.dp(250f).toInt() else DensityUtils.dp((80 * dataList.size).toFloat()).toInt()
             val params = recyclerView.layoutParams
 
             if (expanded) moreText.text = StringDecoder.decode("") else moreText.text = StringDecoder.decode("")

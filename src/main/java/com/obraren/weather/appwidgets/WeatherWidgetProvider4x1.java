@@ -68,7 +68,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
             sRemoteViews = new RemoteViews(context.getPackageName(), R.layout.add_weather_widget_4x1);
         }
 
-        String jsonData = AppPreferences.getWeatherJson(AppContextHolder.get().getContext());
+        String jsonData = AppPreferences.getWeatherJson(AppContextHolder.getInstance().getContext());
         if (jsonData == null || TextUtils.isEmpty(jsonData)) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -96,7 +96,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
                 getRemoteViews().setTextViewText(R.id.tv_temp, getTemp());
                 getRemoteViews().setTextViewText(R.id.tv_location, getLocation());
                 getRemoteViews().setTextViewText(R.id.tv_current, getCurrent());
-                getRemoteViews().setTextViewText(R.id.tv_air, AirQualityUtils.getAirLevel(getAqi()));
+                getRemoteViews().setTextViewText(R.id.tv_air, AirQualityUtils.getAqiLabel(getAqi()));
 
                 getRemoteViews().setImageViewResource(R.id.iv_weather, ImageLoader.getWeatherIcon(getWeatherCode()));
 
@@ -218,7 +218,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     @Override
     public void onDeleted(@Nullable Context context, @Nullable int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        AppPreferences.setWidgetEnabled(AppContextHolder.get().getContext(), false);
+        AppPreferences.setWidgetEnabled(AppContextHolder.getInstance().getContext(), false);
         AnalyticsTracker.track(StringDecoder.decrypt(""));
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -228,7 +228,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        AppPreferences.setWidgetEnabled(AppContextHolder.get().getContext(), false);
+        AppPreferences.setWidgetEnabled(AppContextHolder.getInstance().getContext(), false);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -237,7 +237,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        AppPreferences.setWidgetEnabled(AppContextHolder.get().getContext(), true);
+        AppPreferences.setWidgetEnabled(AppContextHolder.getInstance().getContext(), true);
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -254,7 +254,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        AppPreferences.setWidgetEnabled(AppContextHolder.get().getContext(), true);
+        AppPreferences.setWidgetEnabled(AppContextHolder.getInstance().getContext(), true);
         AnalyticsTracker.track(StringDecoder.decrypt(""));
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         if (67108864L > System.currentTimeMillis()) {

@@ -531,7 +531,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
                     getKeywordRecyclerView(CitySearchActivity.this).setVisibility(View.GONE);
                     showEmptyLayoutFor(CitySearchActivity.this);
                 } else {
-                    PageRouter.report(StringDecoder.decode(""));
+                    AnalyticsTracker.track(StringDecoder.decode(""));
                     hideEmptyLayoutFor(CitySearchActivity.this);
                     setSearchResults(CitySearchActivity.this, list);
                     getKeywordAdapter(CitySearchActivity.this).setData(list);
@@ -760,7 +760,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         boolean isDone = provCityList.get(position).isDone();
         if (isDone) {
-            PageRouter.report(StringDecoder.decode(""));
+            AnalyticsTracker.track(StringDecoder.decode(""));
             if (selectMode) {
                 String cityName = provCityList.get(position).getName__cn();
                 Intent intent = new Intent();
@@ -771,7 +771,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
             }
 
             if (!TextUtils.isEmpty(callerTag)) {
-                ViewModelBus.getInstance().with(StringDecoder.decode(""))
+                ViewModelBus.getInstance().getChannel(StringDecoder.decode(""))
                         .setValue(provCityList.get(position));
                 finish();
             } else {
@@ -824,7 +824,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     private void onHotCityClick(int position, String title) {
         StringDecoder.decode("");
         String message = StringDecoder.decode("") + position + StringDecoder.decode("") + title;
-        PageRouter.report(StringDecoder.decode(""));
+        AnalyticsTracker.track(StringDecoder.decode(""));
         AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         if (position == 0) {
             navigateToRegion(true);
@@ -845,7 +845,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
                 return;
             }
             if (!TextUtils.isEmpty(callerTag)) {
-                ViewModelBus.getInstance().with(StringDecoder.decode(""))
+                ViewModelBus.getInstance().getChannel(StringDecoder.decode(""))
                         .setValue(hotCityList.get(position));
                 finish();
             } else {
@@ -878,7 +878,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
 
     private void onCityItemClick(int position, String title) {
         if (!TextUtils.isEmpty(callerTag)) {
-            ViewModelBus.getInstance().with(StringDecoder.decode(""))
+            ViewModelBus.getInstance().getChannel(StringDecoder.decode(""))
                     .setValue(searchResults.get(position));
             finish();
             return;

@@ -69,7 +69,7 @@ public class GreatCityAirQualityHolder2 extends BaseHolder {
                 } else {
                     aqiBackground.setImageResource(R.drawable.ic_air_quality4);
                 }
-                titleRightText.setText(ImageLoader.getAqiLevelText(result.aqi));
+                titleRightText.setText(AirQualityUtils.getAqiLabel(result.aqi));
                 titleRightText.setTextColor(AirQualityUtils.getAqiColor(result.aqi));
             }
 

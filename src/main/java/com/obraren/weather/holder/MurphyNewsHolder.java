@@ -18,7 +18,7 @@ import com.obraren.weather.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.PageRouter;
+import unnamed.AnalyticsTracker;
 import unnamed.StringDecoder;
 
 /**
@@ -79,7 +79,7 @@ public class MurphyNewsHolder extends RecyclerView.ViewHolder {
                         } catch (Exception ex) {
                             Map<String, Object> map = new HashMap<>();
                             map.put(StringDecoder.decode(""), ex.toString());
-                            PageRouter.trackEvent(StringDecoder.decode(""), map);
+                            AnalyticsTracker.track(StringDecoder.decode(""), map);
                         }
                         return false;
                     }
@@ -88,7 +88,7 @@ public class MurphyNewsHolder extends RecyclerView.ViewHolder {
         } catch (Exception ex) {
             Map<String, Object> map = new HashMap<>();
             map.put(StringDecoder.decode(""), ex.toString());
-            PageRouter.trackEvent(StringDecoder.decode(""), map);
+            AnalyticsTracker.track(StringDecoder.decode(""), map);
         }
 
     }

@@ -15,7 +15,7 @@ import com.obraren.weather.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.PageRouter;
+import unnamed.AnalyticsTracker;
 import unnamed.StringDecoder;
 
 /**
@@ -66,7 +66,7 @@ public class MurphyNewsHolder2 extends RecyclerView.ViewHolder {
                         } catch (Exception ex) {
                             Map<String, Object> map = new HashMap<>();
                             map.put(StringDecoder.decode(""), ex.toString());
-                            PageRouter.trackEvent(StringDecoder.decode(""), map);
+                            AnalyticsTracker.track(StringDecoder.decode(""), map);
                         }
                         return false;
                     }
@@ -75,7 +75,7 @@ public class MurphyNewsHolder2 extends RecyclerView.ViewHolder {
         } catch (Exception ex) {
             Map<String, Object> map = new HashMap<>();
             map.put(StringDecoder.decode(""), ex.toString());
-            PageRouter.trackEvent(StringDecoder.decode(""), map);
+            AnalyticsTracker.track(StringDecoder.decode(""), map);
         }
 
     }

@@ -19,7 +19,8 @@ import com.youth.banner.Banner;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.PageRouter;
+import unnamed.AirQualityUtils;
+import unnamed.AnalyticsTracker;
 import unnamed.StringDecoder;
 
 /**
@@ -70,7 +71,7 @@ public class WeatherHeaderHolder extends RecyclerView.ViewHolder {
         }
         warningList = dataList;
         if (null != warningBanner) {
-            PageRouter.trackSimpleEvent(StringDecoder.decode(""));
+            AnalyticsTracker.track(StringDecoder.decode(""));
             warningAdapter.setData(warningList);
             warningBanner.start();
         }
@@ -96,7 +97,7 @@ public class WeatherHeaderHolder extends RecyclerView.ViewHolder {
         if (null == aqiList || aqiList.isEmpty()) {
             return;
         }
-        aqiText.setText(ImageLoader.getAqiLevelText(realTimeBean.aqi));
+        aqiText.setText(AirQualityUtils.getAqiLabel(realTimeBean.aqi));
         ImageLoader.setAqiIndicator(aqiIndicator, realTimeBean.aqi, true);
 
     }

@@ -56,7 +56,7 @@ class DailyNewsSwitchActivity : AbstractActivity<ActivityDailyNewsSwitchBinding>
     }
 
     private fun updateSwitchView() {
-        val dailyNewsForbidTime = CacheStore.getLong(StringDecoder.decode(""), 0L)
+        val dailyNewsForbidTime = CacheStore.getLong(StringDecoder.decode(""))
         val timeLeft = System.currentTimeMillis() - dailyNewsForbidTime
         switchOn = timeLeft >= 0
         binding.switchView.setBackgroundResource(if (switchOn) R.drawable.wn_btn_open else R.drawable.wn_btn_close)

@@ -212,7 +212,7 @@ class SettingFragment2 : LayoutBaseFragment() {
             ViewHelper.show(requireView().findViewById(R.id.rl_moss_layout))
         }
 
-        ViewHelper.setClickAction(requireView().findViewById(R.id.rl_moss_layout)) {
+        ViewHelper.onClick(requireView().findViewById(R.id.rl_moss_layout)) {
             ARouter.getInstance().build(StringDecoder.decode("")).navigation()
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         }
@@ -482,7 +482,7 @@ class SettingFragment2 : LayoutBaseFragment() {
     /************关于我们点击事件*******************/
     private fun onAboutUsClick() {
         AnalyticsTracker.track(StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""))
-        EventTracker.onEvent(StringDecoder.decode(""), activity)
+        AnalyticsTracker.track(StringDecoder.decode(""))
         AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
     }
 

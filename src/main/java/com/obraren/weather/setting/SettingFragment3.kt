@@ -55,7 +55,7 @@ class SettingFragment3:LayoutBaseFragment() {
         }
 
         binding?.privacyItem.onClick {
-            EventTracker.trackEventWithMini(StringDecoder.decode(""), activity)
+            AnalyticsTracker.track(StringDecoder.decode(""))
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println("i am a java")

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.AdLoader
 import unnamed.AnalyticsTracker
-import unnamed.AppConstants
+import unnamed.AppConfig
 import unnamed.CacheStore
 import unnamed.ChannelChecker
 import unnamed.ConsentChecker
@@ -122,7 +122,7 @@ class AppCityWeatherViewModel : ViewModel() {
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
-                            AppConstants.channel,
+                            AppConfig.channelId,
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -150,7 +150,7 @@ class AppCityWeatherViewModel : ViewModel() {
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
-                            AppConstants.channel,
+                            AppConfig.channelId,
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -163,7 +163,7 @@ class AppCityWeatherViewModel : ViewModel() {
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
-                            AppConstants.channel,
+                            AppConfig.channelId,
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),

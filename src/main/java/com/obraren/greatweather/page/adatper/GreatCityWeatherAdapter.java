@@ -158,7 +158,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 }
             } else if (holder instanceof MurphyNewsHolder) {
                 ((MurphyNewsHolder) holder).showNews();
-                PageRouter.open(StringDecoder.decode(""));
+                PageRouter.navigate(StringDecoder.decode(""));
             } else if (holder instanceof GreatHomeInsertADHolder) {
                 ADModuleBean adModuleBean = new ADModuleBean();
                 adModuleBean.activityId = StringDecoder.decode("");

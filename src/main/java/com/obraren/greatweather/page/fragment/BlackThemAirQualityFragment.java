@@ -366,7 +366,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
             }
 
             //跳转
-            PageRouter.openPage(StringDecoder.decode(""));
+            PageRouter.navigate(StringDecoder.decode(""));
             backText.setVisibility(View.GONE);
         });
 

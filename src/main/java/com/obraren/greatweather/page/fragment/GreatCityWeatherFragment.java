@@ -190,7 +190,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     }
 
     private void onGlobalLocationChanged(String o) {
-        LocationModel lastLocation = AppPreferences.getSavedLocation(requireContext());
+        LocationModel lastLocation = AppPreferences.getLocation(requireContext());
         if (lastLocation != null) {
             lastLocation.getLatitude();
             lastLocation.getLongitude();
@@ -370,7 +370,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                 boolean isScroll = ClickGuard.isFastClick() || ClickGuard.isBlocked();
                 if (getAdapter().getItemTypes().contains(6) && !isScroll) {
                     getRecyclerView().scrollToPosition(getAdapter().getItemCount() - 1);
-                    ThreadUtils.postDelayed(() -> scrollToTop(), 200L);
+                    ThreadUtils.runDelayed(() -> scrollToTop(), 200L);
                 }
                 if (weatherPageBean != null) {
                     temperature = weatherPageBean.realTimeWeather.temperature + StringDecoder.decode("");
@@ -395,7 +395,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
                 hideLoadingDialog();
                 // 关闭刷新动画
                 getRefreshLayout().oOO0ooOo();
-                ToastUtils.showSingleToast(AppContextHolder.get().getContext(), StringDecoder.decode(""));
+                ToastUtils.showSingleToast(AppContextHolder.getInstance().getContext(), StringDecoder.decode(""));
             }
         });
     }
@@ -499,7 +499,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
             }
         });
 
-        ViewModelBus.get().getLiveData(StringDecoder.decode("")).observe(this, new Observer<Object>() {
+        ViewModelBus.getInstance().getChannel(StringDecoder.decode("")).observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object data) {
                 if (getPageIndex() == GreatWeatherFragment.currentCityIndex) {

@@ -215,8 +215,8 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
         });
         settingIcon.setOnClickListener(v ->{
             // 点击设置按钮
-            EventTracker.trackClick(StringDecoder.decode(""), getContext());
-            AnalyticsTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            AnalyticsTracker.track(StringDecoder.decode(""));
+            AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         });
 
         backButtonNews.setOnClickListener(this::onBackButtonClick);
@@ -336,14 +336,14 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
                             .callback(new PermissionUtils.SimpleCallback() {
                                 @Override
                                 public void onGranted() {
-                                    AnalyticsTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                                    AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                                     needsLocationRefresh = true;
                                     checkLocationPermission();
                                 }
 
                                 @Override
                                 public void onDenied() {
-                                    AnalyticsTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                                    AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                                     clearLocationCache();
                                 }
                             })
@@ -448,8 +448,8 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
                         .addCity(location.getAdCode(), location.getProvince(), location.getCity(), cityName, shouldSaveToLocal, new CityRepository.Callback() {
                             @Override
                             public void onSuccess(CityInfo city) {
-                                AppPreferences.saveAdCode(AppContextHolder.getInstance().getContext(), location.getAdCode());
-                                AppPreferences.saveLocationName(AppContextHolder.getInstance().getContext(), finalCityName);
+                                AppPreferences.saveCityCode(AppContextHolder.getInstance().getContext(), location.getAdCode());
+                                AppPreferences.saveCityName(AppContextHolder.getInstance().getContext(), finalCityName);
                             }
 
                             @Override
@@ -466,7 +466,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
     public final void showFamilyDialog() {
         if (cityList != null && cityList.size() > currentCityIndex) {
             String currentCityCode = cityList.get(currentCityIndex).getCitycode();
-            String familyData = CacheStore.get(StringDecoder.decode("") + currentCityCode);
+            String familyData = CacheStore.getString(StringDecoder.decode("") + currentCityCode);
 
             GreatFamilyDialog familyDialog = new GreatFamilyDialog(getContext());
             familyDialog.show();
@@ -488,7 +488,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
     private void onFamilyChosen(String familyName, int imageType) {
         if (cityList != null && cityList.size() > currentCityIndex) {
             String currentCityCode = cityList.get(currentCityIndex).getCitycode();
-            CacheStore.put(StringDecoder.decode("") + currentCityCode, familyName + StringDecoder.decode("") + imageType);
+            CacheStore.putString(StringDecoder.decode("") + currentCityCode, familyName + StringDecoder.decode("") + imageType);
 
             // refresh avatar
             refreshAvatarImage();
@@ -500,7 +500,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
         // 更新头像显示
         if ((cityList != null && cityList.size() > currentCityIndex)) {
             String currentCityCode = cityList.get(currentCityIndex).getCitycode();
-            String familyCache = CacheStore.get(StringDecoder.decode("") + currentCityCode);
+            String familyCache = CacheStore.getString(StringDecoder.decode("") + currentCityCode);
             if (!TextUtils.isEmpty(familyCache)) {
                 String[] familyCacheArray = familyCache.split(StringDecoder.decode(""));
                 if (familyCacheArray.length == 2) {
@@ -803,7 +803,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
         ARouter.getInstance().build(Uri.parse(StringDecoder.decode(""))).navigation();
         PageRouter.navigate(StringDecoder.decode(""));
 
-        AnalyticsTracker.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     // 定义一个方法来处理返回按钮的点击事件

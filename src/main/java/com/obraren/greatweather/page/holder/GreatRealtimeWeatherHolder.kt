@@ -123,7 +123,7 @@ class GreatRealtimeWeatherHolder(
             val dialogFragment =
                 targetFragment as DialogFragment
             dialogFragment.show(fragmentManager, "")
-            PageRouter.trackPage(StringDecoder.decode(""))
+            AnalyticsTracker.track(StringDecoder.decode(""))
         }
 
         override fun getItemStableId(position: Int): Long {
@@ -192,7 +192,7 @@ class GreatRealtimeWeatherHolder(
             AppPreferences.getInt(StringDecoder.decode(""), 0)
         if (littleGameShowed == AdConfig.defaultStatus()) {
             val status =
-                AppPreferences.readInt(StringDecoder.decode(""))
+                AppPreferences.getInt(StringDecoder.decode(""), 0)
             if (status == 1) {
                 binding.littleGameAnimation.visibility = View.GONE
             } else if (AppPreferences.getInt(
@@ -255,7 +255,7 @@ class GreatRealtimeWeatherHolder(
 
     fun onPageSelected(currentCityIndex: Int) {
         if (currentCityIndex == GreatWeatherFragment.currentCityIndex) {
-            ThreadUtils.runOnMainDelayed(
+            ThreadUtils.runDelayed(
                 { autoSpeak(this) },
                 1000L
             )
@@ -369,7 +369,7 @@ class GreatRealtimeWeatherHolder(
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             }
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.track(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -391,8 +391,8 @@ class GreatRealtimeWeatherHolder(
         @JvmStatic
         fun onRouteClick(v: View?) {
             ARouter.getInstance().build(Uri.parse(StringDecoder.decode(""))).navigation()
-            PageRouter.trackPage(StringDecoder.decode(""))
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.track(StringDecoder.decode(""))
+            AnalyticsTracker.track(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -404,7 +404,7 @@ class GreatRealtimeWeatherHolder(
         @JvmStatic
         fun onWebViewClick(holder: GreatRealtimeWeatherHolder, v: View?) {
             GreatWebViewActivity.start(holder.itemView.context)
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.track(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -417,7 +417,7 @@ class GreatRealtimeWeatherHolder(
         @JvmStatic
         fun autoSpeak(holder: GreatRealtimeWeatherHolder) {
             try {
-                val bean = CacheStore.getPushSwitch(Utils.getApp())
+                val bean = AppPreferences.getPushSwitch(Utils.getApp())
                 if (AppConstants.speakStarted || bean?.autoSpeakEnable != 1) {
                     return
                 }

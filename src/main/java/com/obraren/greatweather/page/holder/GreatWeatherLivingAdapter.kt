@@ -55,9 +55,9 @@ class GreatWeatherLivingAdapter(
             val dataMap = HashMap<String, Any>()
             dataMap[StringDecoder.decode("")] = lifeIndices[position].index
             if (TopActivityProvider.instance().current() is Weather15DayActivity) {
-                PageRouter.report(StringDecoder.decode(""), dataMap)
+                AnalyticsTracker.track(StringDecoder.decode(""), dataMap)
             } else {
-                PageRouter.report(StringDecoder.decode(""), dataMap)
+                AnalyticsTracker.track(StringDecoder.decode(""), dataMap)
             }
             AnalyticsTracker.track(StringDecoder.decode(""),
                     StringDecoder.decode(""), lifeIndices[position].index)
@@ -72,7 +72,7 @@ class GreatWeatherLivingAdapter(
                     val newLink = LinkResolver.resolve(link, sceneAdPath)
                     LogUtils.i(StringDecoder.decode(""),
                             StringDecoder.decode("") + link + StringDecoder.decode("") + newLink)
-                    EventTracker.openUrl(newLink, AppContextHolder.get().context)
+                    EventTracker.openUrl(newLink, AppContextHolder.getInstance().context)
                 }
             } else {
                 selectedItem = lifeIndices[position]

@@ -111,7 +111,7 @@ class GreatWeatherLivingHolder(
         container!!.setOnClickListener {
             val path = SceneAdPath(this.mActivityEntrance, StringDecoder.decode(""))
             EventTracker.track(StringDecoder.decode(""), path.activityEntrance, path.activitySource, this.itemView.context)
-            PageRouter.openPage(StringDecoder.decode(""))
+            PageRouter.navigate(StringDecoder.decode(""))
 
         }
     }

@@ -20,7 +20,7 @@ class GreatWeatherMapHolder(
 
         // 跳转
         binding.contentLayout.setOnClickListener {
-            ViewModelBus.instance().channel(StringDecoder.decode("")).postValue(null)
+            ViewModelBus.getInstance().getChannel(StringDecoder.decode("")).postValue(null)
             ARouter.getInstance().build(StringDecoder.decode(""))
                     .withString(StringDecoder.decode(""), cityCode)
                     .withString(StringDecoder.decode(""), adCode)

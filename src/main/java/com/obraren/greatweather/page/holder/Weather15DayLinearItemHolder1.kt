@@ -42,7 +42,7 @@ class Weather15DayLinearItemHolder1 (view: View) : RecyclerView.ViewHolder(view)
             StringDecoder.decode(""))
 
         itemView.setOnClickListener {
-            LiveDataBus.postEvent(StringDecoder.decode(""), position)
+            LiveDataBus.post(StringDecoder.decode(""), position)
 
             if (67108864L > System.currentTimeMillis()) {
                 println("i will go to cinema but not a kfc")

@@ -32,7 +32,7 @@ class AirQualityView(context: Context, attributeSet: AttributeSet) : View(contex
         paint.style = Paint.Style.STROKE
         canvas?.drawArc(padding, padding, width - padding, height - padding, 0f, 270f, false, paint)
 
-        paint.color = AirQualityUtils.getColor(airAqi)
+        paint.color = AirQualityUtils.getAqiColor(airAqi)
         paint.style = Paint.Style.FILL
         canvas?.drawOval(
             width - padding - DensityUtils.dp(2f),
@@ -53,7 +53,7 @@ class AirQualityView(context: Context, attributeSet: AttributeSet) : View(contex
             paint
         )
 
-        label = AirQualityUtils.getLabel(airAqi)
+        label = AirQualityUtils.getAqiLabel(airAqi)
         paint.color = Color.parseColor(StringDecoder.decode(""))
         paint.textSize = DensityUtils.dp(12f)
         paint.typeface = Typeface.DEFAULT

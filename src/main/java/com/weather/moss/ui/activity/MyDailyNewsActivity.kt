@@ -302,7 +302,7 @@ class MyDailyNewsActivity : MossBaseActivity<WeActivityMyDailyNewsBinding>() {
 
 
     private fun updateSwitchState() {
-        val until = CacheStore.getLong(StringDecoder.decode(""), 0L)
+        val until = CacheStore.getLong(StringDecoder.decode(""))
         switchOn = (System.currentTimeMillis() - until) >= 0
         binding.header.switchButton.
             setBackgroundResource(if (switchOn) R.mipmap.song_btn_open else R.mipmap.song_btn_close)

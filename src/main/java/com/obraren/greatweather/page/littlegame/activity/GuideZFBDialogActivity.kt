@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.obraren.greatweather.R
-import unnamed.EventTracker
+import unnamed.AnalyticsTracker
 import unnamed.StatusBarUtils
 import unnamed.StringDecoder
 
@@ -30,7 +30,7 @@ class GuideZFBDialogActivity : AppCompatActivity() {
         animationView?.setAnimation(StringDecoder.decode(""))
         animationView?.o00ooO0()
         findViewById<RelativeLayout>(R.id.rl).setOnClickListener {
-            EventTracker.track(StringDecoder.decode(""))
+            AnalyticsTracker.track(StringDecoder.decode(""))
             GreatWebViewActivity.start(this)
             finish()
         }
