@@ -29,12 +29,12 @@ public class FortyDayWeatherApi {
      */
     public void fetchFortyDayWeather(String cityCode, IResponse<FortyDayWeatherReport> iResponse) {
         String[] location = LocationUtils.getLocation();
-        RequestBuilder request = RequestFactory.create(ApiHost.url(StringCodec.decode("")));
-        request.addParam(StringCodec.decode(""), ProductInfo.productId);
-        request.addParam(StringCodec.decode(""), cityCode);
-        request.addParam(StringCodec.decode(""), location[0]);
-        request.addParam(StringCodec.decode(""), location[1]);
-        request.execute(iResponse);
+        RequestBuilder request = RequestFactory.create(ApiUrls.build(StringDecoder.decode("")));
+        request.addParam(StringDecoder.decode(""), AppConfig.productId);
+        request.addParam(StringDecoder.decode(""), cityCode);
+        request.addParam(StringDecoder.decode(""), location[0]);
+        request.addParam(StringDecoder.decode(""), location[1]);
+        request.enqueue(iResponse);
     }
 
     /**
@@ -42,12 +42,12 @@ public class FortyDayWeatherApi {
      */
     public void fetchMoJiFortyDayWeather(String cityCode, IResponse<MoJiFortyDayWeatherReport> iResponse) {
         String[] location = LocationUtils.getLocation();
-        RequestBuilder request = RequestFactory.create(ApiHost.url(StringCodec.decode("")));
-        request.addParam(StringCodec.decode(""), ProductInfo.productId);
-        request.addParam(StringCodec.decode(""), cityCode);
-        request.addParam(StringCodec.decode(""), location[0]);
-        request.addParam(StringCodec.decode(""), location[1]);
-        request.execute(iResponse);
+        RequestBuilder request = RequestFactory.create(ApiUrls.build(StringDecoder.decode("")));
+        request.addParam(StringDecoder.decode(""), AppConfig.productId);
+        request.addParam(StringDecoder.decode(""), cityCode);
+        request.addParam(StringDecoder.decode(""), location[0]);
+        request.addParam(StringDecoder.decode(""), location[1]);
+        request.enqueue(iResponse);
     }
 
     /**
@@ -55,11 +55,11 @@ public class FortyDayWeatherApi {
      */
     public void fetchFortyDayDesc(String cityCode, IResponse<FortyDayWeatherDesc> iResponse) {
         String[] location = LocationUtils.getLocation();
-        RequestBuilder request = RequestFactory.create(ApiHost.url(StringCodec.decode("")));
-        request.addParam(StringCodec.decode(""), ProductInfo.productId);
-        request.addParam(StringCodec.decode(""), cityCode);
-        request.addParam(StringCodec.decode(""), location[0]);
-        request.addParam(StringCodec.decode(""), location[1]);
-        request.execute(iResponse);
+        RequestBuilder request = RequestFactory.create(ApiUrls.build(StringDecoder.decode("")));
+        request.addParam(StringDecoder.decode(""), AppConfig.productId);
+        request.addParam(StringDecoder.decode(""), cityCode);
+        request.addParam(StringDecoder.decode(""), location[0]);
+        request.addParam(StringDecoder.decode(""), location[1]);
+        request.enqueue(iResponse);
     }
 }

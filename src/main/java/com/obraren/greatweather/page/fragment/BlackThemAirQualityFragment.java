@@ -439,7 +439,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
 
     public final void loadRealTimeData(String cityCode, String longitude, String latitude) {
         showLoadingDialog();
-        AdLoader.getInstance().fetchRealTime(cityCode, longitude, latitude, new IResponse<RealTimeBean>() {
+        AdLoader.getInstance().requestRealTime(cityCode, longitude, latitude, new IResponse<RealTimeBean>() {
             @Override
             public void onFailure(String code, String message) {
                 hideLoadingDialog();
@@ -479,7 +479,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
      */
     public final void loadForecast(String cityCode, String longitude, String latitude) {
 
-        AdLoader.getInstance().fetchForecast(cityCode, longitude, latitude, new IResponse<List<Forecast15DayBean>>() {
+        AdLoader.getInstance().requestForecast(cityCode, longitude, latitude, new IResponse<List<Forecast15DayBean>>() {
             @Override
             public void onFailure(String code, String message) {
 
