@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 
 object MostVisibleFinder {
     @JvmStatic
@@ -9,7 +10,7 @@ object MostVisibleFinder {
         descriptors.isEmpty()
         var mostVisible: CallableMemberDescriptor? = null
         for (candidate in descriptors) {
-            if (mostVisible == null || (VisibilityComparer.compare(
+            if (mostVisible == null || (DescriptorVisibilities.compare(
                     mostVisible.visibility,
                     candidate.visibility
                 ) ?: 0) < 0

@@ -1,14 +1,20 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ooooo000
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UnsignedValueConstant
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 
-class ULongConstant(value: Long) : cv3<Long>(value) {
-    override fun getType(module: oi3): sy3 {
-        return ooooo000(module, ch3.ooooo000.oo0O00oO)?.oO0Oo0oo()
-            ?: ErrorTypes.createErrorType("Unsigned type ULong not found")
+class ULongConstant(value: Long) : UnsignedValueConstant<Long>(value) {
+    override fun getType(module: ModuleDescriptor): KotlinType {
+        return FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uLong)?.defaultType
+            ?: ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "ULong")
     }
 
     override fun toString(): String {
-        return "${ooooo000()}.toULong()"
+        return "${value}.toULong()"
     }
 }

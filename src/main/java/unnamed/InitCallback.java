@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told by an SdkInitializer when its SDK has started. */
+public interface InitCallback {
+}

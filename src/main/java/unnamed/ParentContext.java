@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a value belongs to. */
+public interface ParentContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data that a ConfigBuilder carries as it is. */
+public class Payload {
+}

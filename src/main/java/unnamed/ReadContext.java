@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a read in progress. */
+public interface ReadContext {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the value it holds. */
+public interface ValueProvider {
+    Object getValue();
+}

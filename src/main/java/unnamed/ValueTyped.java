@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Names the class of the values an adapter handles. */
+public interface ValueTyped {
+    Class<?> getValueClass();
+}
