@@ -33,7 +33,7 @@ rm -f "$target/aapt/app.zip"
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 extra=$(IFS=:; echo "${packages[*]}")
 "$aapt2" link -o "$target/resources.apk" -I "$framework" --manifest src/main/AndroidManifest.xml \
-  --auto-add-overlay "${zips[@]}" -R "$target/aapt/app.zip" \
+  --auto-add-overlay "${zips[@]}" -R "$target/aapt/app.zip" -A src/main/assets \
   --java "$target/generated-sources/r" --extra-packages "$extra"
 
 # A generated R must not hold a nested class that the first commit already has as a top-level R$x.

@@ -781,7 +781,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
                 final String cityName = provCityList.get(position).getName__cn();
                 CityRepository.getInstance(AppContextHolder.getInstance().getContext())
                         .addCity(cityCode, province, districtCn, cityName, false,
-                                new CityRepository.AddCityCallback() {
+                                new CityRepository.Callback() {
                                     @Override
                                     public void onFailure(String error) {
                                         if (Math.floorDiv(12, 10) < 0) {
@@ -854,7 +854,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
                 String districtCn = hotCityList.get(position).getDistrict_cn();
                 String cityName = hotCityList.get(position).getName__cn();
                 CityRepository.getInstance(AppContextHolder.getInstance().getContext())
-                        .addCity(cityCode, province, districtCn, cityName, false, new CityRepository.AddCityCallback() {
+                        .addCity(cityCode, province, districtCn, cityName, false, new CityRepository.Callback() {
                             @Override
                             public void onFailure(String error) {
                                 if (67108864L > System.currentTimeMillis()) {
@@ -898,7 +898,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
             return;
         }
         CityRepository.getInstance(AppContextHolder.getInstance().getContext())
-                .addCity(cityCode, province, districtCn, cityName, false, new CityRepository.AddCityCallback() {
+                .addCity(cityCode, province, districtCn, cityName, false, new CityRepository.Callback() {
                     @Override
                     public void onFailure(String error) {
                         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -237,7 +237,7 @@ class GreatRealtimeWeatherHolder(
 
 
     fun bindListeners(currentCityIndex: Int) {
-        CityStore.instance()
+        CityStore.getInstance()
         binding.voicePlayBackground.setOnClickListener { v ->
             onVoiceClick(
                 this,
@@ -292,7 +292,7 @@ class GreatRealtimeWeatherHolder(
     }
 
     private fun prepareSpeak(): Boolean {
-        val cityStore = CityStore.instance()
+        val cityStore = CityStore.getInstance()
         if (!cityStore.isLocationReady) {
             ToastUtils.showShort(StringDecoder.decode(""))
             return true
@@ -317,7 +317,7 @@ class GreatRealtimeWeatherHolder(
             }
 
             override fun onComplete() {
-                CityStore.instance().clearCity()
+                CityStore.getInstance().clearCity()
                 ThreadUtils.runOnMain { showCompleted() }
             }
 
@@ -341,11 +341,11 @@ class GreatRealtimeWeatherHolder(
         })
         AdLoader.getInstance().loadAd(this.cityCode, null, null, object : IResponse<String> {
             override fun onSuccess(loc: String?) {
-                CityStore.instance().saveCity(cityName, loc)
+                CityStore.getInstance().saveCity(cityName, loc)
             }
 
             override fun onFailure(errCode: String, errMessage: String) {
-                CityStore.instance().saveCity(
+                CityStore.getInstance().saveCity(
                     cityName,
                     StringDecoder.decode("") + itemView.context.resources.getString(R.string.app_name)
                 )
@@ -364,8 +364,8 @@ class GreatRealtimeWeatherHolder(
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             }
-            if (CityStore.instance().hasCachedCity()) {
-                CityStore.instance().clearCity()
+            if (CityStore.getInstance().hasCachedCity()) {
+                CityStore.getInstance().clearCity()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             }
@@ -381,8 +381,8 @@ class GreatRealtimeWeatherHolder(
         @JvmStatic
         fun onSpeakClick(holder: GreatRealtimeWeatherHolder, v: View?) {
             holder.binding.voicePlayIcon.visibility = View.INVISIBLE
-            if (CityStore.instance().hasCachedCity()) {
-                CityStore.instance().clearCity()
+            if (CityStore.getInstance().hasCachedCity()) {
+                CityStore.getInstance().clearCity()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -421,7 +421,7 @@ class GreatRealtimeWeatherHolder(
                 if (AppConstants.speakStarted || bean?.autoSpeakEnable != 1) {
                     return
                 }
-                val cityStore = CityStore.instance()
+                val cityStore = CityStore.getInstance()
                 if (!cityStore.isLocationReady) {
                     return
                 }
