@@ -2,36 +2,31 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortUrlApiTest {
 
     @Test
-    public void fetchEndsInTheErrorCallbackWithoutTheServiceAddress() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
+    public void fetchEndsInTheErrorCallbackWithoutTheServiceAddress() {
         int[] code = {0};
         ShortUrlApi.fetchShortUrls("https://example.com/news/1", new ApiCallback<ShortUrlResponse>() {
             @Override
             public void onSuccess(ShortUrlResponse data) {
-                done.countDown();
+                code[0] = 1;
             }
 
             @Override
             public void onError(int errorCode, String message, ShortUrlResponse data) {
                 code[0] = errorCode;
-                done.countDown();
             }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
         assertEquals(-1, code[0]);
     }
 
