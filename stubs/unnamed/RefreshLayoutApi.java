@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for SmartRefreshLayout 1.x's refresh-layout interface (its renamed form here). */
+public interface RefreshLayoutApi {
+}
