@@ -32,6 +32,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppPreferences;
 import unnamed.StringDecoder;
 import unnamed.ImageLoader;
+import unnamed.WeatherResourceMapper;
 import unnamed.AnalyticsTracker;
 import unnamed.ThreadUtils;
 
@@ -52,9 +53,9 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
 
     static {
         // decoded values are not used
-        StringDecoder.decrypt("");
-        StringDecoder.decrypt("");
-        StringDecoder.decrypt("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
     }
 
     public WeatherWidgetProvider4x1() {
@@ -62,8 +63,8 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     }
 
     public static void updateWidget(final Context context) {
-        StringDecoder.decrypt("");
-        StringDecoder.decrypt("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         if (sRemoteViews == null) {
             sRemoteViews = new RemoteViews(context.getPackageName(), R.layout.add_weather_widget_4x1);
         }
@@ -77,14 +78,14 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
         }
         try {
             JSONObject object = new JSONObject(jsonData);
-            sTemperature = object.optString(StringDecoder.decrypt(""));
-            sWeatherStatus = object.optString(StringDecoder.decrypt(""));
-            sLocation = object.optString(StringDecoder.decrypt(""));
-            sTime = object.optString(StringDecoder.decrypt(""));
-            sWeatherCode = object.optString(StringDecoder.decrypt(""));
-            object.optString(StringDecoder.decrypt(""));
-            sAqi = object.optInt(StringDecoder.decrypt(""));
-            object.optInt(StringDecoder.decrypt(""));
+            sTemperature = object.optString(StringDecoder.decode(""));
+            sWeatherStatus = object.optString(StringDecoder.decode(""));
+            sLocation = object.optString(StringDecoder.decode(""));
+            sTime = object.optString(StringDecoder.decode(""));
+            sWeatherCode = object.optString(StringDecoder.decode(""));
+            object.optString(StringDecoder.decode(""));
+            sAqi = object.optInt(StringDecoder.decode(""));
+            object.optInt(StringDecoder.decode(""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -98,19 +99,19 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
                 getRemoteViews().setTextViewText(R.id.tv_current, getCurrent());
                 getRemoteViews().setTextViewText(R.id.tv_air, AirQualityUtils.getAqiLabel(getAqi()));
 
-                getRemoteViews().setImageViewResource(R.id.iv_weather, ImageLoader.getWeatherIcon(getWeatherCode()));
+                getRemoteViews().setImageViewResource(R.id.iv_weather, WeatherResourceMapper.getWeatherIcon(getWeatherCode()));
 
                 getRemoteViews().setImageViewResource(R.id.iv_air, ImageLoader.getAirIcon(getAqi(), true));
 
                 //点击跳转
                 //使用ARouter设置intent
-                Postcard postcard = ARouter.getInstance().build(StringDecoder.decrypt(""));
+                Postcard postcard = ARouter.getInstance().build(StringDecoder.decode(""));
                 LogisticsCenter.completion(postcard);
                 Class<?> destination = postcard.getDestination();
                 Intent intent = new Intent(context, destination);
 
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
+                intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
 
                 PendingIntent pi = BaseAppWidgetProvider.getActivityPendingIntent(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 getRemoteViews().setOnClickPendingIntent(R.id.rl_widget_root, pi);
@@ -118,7 +119,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
                 refreshTime(context);
 
                 //点击按钮更新
-                Intent intentClick = new Intent(StringDecoder.decrypt(""));
+                Intent intentClick = new Intent(StringDecoder.decode(""));
                 PushAutoTrackHelper.hookIntentGetBroadcast(context, 5601, intentClick, PendingIntent.FLAG_CANCEL_CURRENT);
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 5601,
                         intentClick, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -134,8 +135,8 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
                 } catch (Exception e) {
 
                 }
-                StringDecoder.decrypt("");
-                StringDecoder.decrypt("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
             }
         }, 500L);
     }
@@ -148,8 +149,8 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
             }
             return;
         }
-        SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decrypt(""));
-        sRemoteViews.setTextViewText(R.id.tv_time, StringDecoder.decrypt("") + formatter.format(new Date(System.currentTimeMillis())));
+        SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(""));
+        sRemoteViews.setTextViewText(R.id.tv_time, StringDecoder.decode("") + formatter.format(new Date(System.currentTimeMillis())));
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -219,7 +220,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     public void onDeleted(@Nullable Context context, @Nullable int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         AppPreferences.setWidgetEnabled(AppContextHolder.getInstance().getContext(), false);
-        AnalyticsTracker.track(StringDecoder.decrypt(""));
+        AnalyticsTracker.track(StringDecoder.decode(""));
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -255,7 +256,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         AppPreferences.setWidgetEnabled(AppContextHolder.getInstance().getContext(), true);
-        AnalyticsTracker.track(StringDecoder.decrypt(""));
+        AnalyticsTracker.track(StringDecoder.decode(""));
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
