@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.obraren.tools.arouter.IModuleMossService;
+import com.weather.moss.service.MossService;
 
 /** Hands out the app's module services. */
 public final class ModuleRegistry {
 
     private static final ModuleRegistry INSTANCE = new ModuleRegistry();
+
+    private final IModuleMossService mossService = new MossService();
 
     private ModuleRegistry() {
     }
@@ -15,6 +18,6 @@ public final class ModuleRegistry {
     }
 
     public IModuleMossService getMossService() {
-        return null;
+        return mossService;
     }
 }
