@@ -123,7 +123,7 @@ class GreatRealtimeWeatherHolder(
             val dialogFragment =
                 targetFragment as DialogFragment
             dialogFragment.show(fragmentManager, "")
-            PageRouter.trackPage(StringDecoder.decode(""))
+            AnalyticsTracker.track(StringDecoder.decode(""))
         }
 
         override fun getItemStableId(position: Int): Long {
@@ -192,7 +192,7 @@ class GreatRealtimeWeatherHolder(
             AppPreferences.getInt(StringDecoder.decode(""), 0)
         if (littleGameShowed == AdConfig.defaultStatus()) {
             val status =
-                AppPreferences.readInt(StringDecoder.decode(""))
+                AppPreferences.getInt(StringDecoder.decode(""), 0)
             if (status == 1) {
                 binding.littleGameAnimation.visibility = View.GONE
             } else if (AppPreferences.getInt(
@@ -237,7 +237,7 @@ class GreatRealtimeWeatherHolder(
 
 
     fun bindListeners(currentCityIndex: Int) {
-        CityStore.instance()
+        CityStore.getInstance()
         binding.voicePlayBackground.setOnClickListener { v ->
             onVoiceClick(
                 this,
@@ -255,7 +255,7 @@ class GreatRealtimeWeatherHolder(
 
     fun onPageSelected(currentCityIndex: Int) {
         if (currentCityIndex == GreatWeatherFragment.currentCityIndex) {
-            ThreadUtils.runOnMainDelayed(
+            ThreadUtils.runDelayed(
                 { autoSpeak(this) },
                 1000L
             )
@@ -292,7 +292,7 @@ class GreatRealtimeWeatherHolder(
     }
 
     private fun prepareSpeak(): Boolean {
-        val cityStore = CityStore.instance()
+        val cityStore = CityStore.getInstance()
         if (!cityStore.isLocationReady) {
             ToastUtils.showShort(StringDecoder.decode(""))
             return true
@@ -317,7 +317,7 @@ class GreatRealtimeWeatherHolder(
             }
 
             override fun onComplete() {
-                CityStore.instance().clearCity()
+                CityStore.getInstance().clearCity()
                 ThreadUtils.runOnMain { showCompleted() }
             }
 
@@ -341,11 +341,11 @@ class GreatRealtimeWeatherHolder(
         })
         AdLoader.getInstance().loadAd(this.cityCode, null, null, object : IResponse<String> {
             override fun onSuccess(loc: String?) {
-                CityStore.instance().saveCity(cityName, loc)
+                CityStore.getInstance().saveCity(cityName, loc)
             }
 
             override fun onFailure(errCode: String, errMessage: String) {
-                CityStore.instance().saveCity(
+                CityStore.getInstance().saveCity(
                     cityName,
                     StringDecoder.decode("") + itemView.context.resources.getString(R.string.app_name)
                 )
@@ -364,12 +364,12 @@ class GreatRealtimeWeatherHolder(
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             }
-            if (CityStore.instance().hasCachedCity()) {
-                CityStore.instance().clearCity()
+            if (CityStore.getInstance().hasCachedCity()) {
+                CityStore.getInstance().clearCity()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             }
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.track(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -381,8 +381,8 @@ class GreatRealtimeWeatherHolder(
         @JvmStatic
         fun onSpeakClick(holder: GreatRealtimeWeatherHolder, v: View?) {
             holder.binding.voicePlayIcon.visibility = View.INVISIBLE
-            if (CityStore.instance().hasCachedCity()) {
-                CityStore.instance().clearCity()
+            if (CityStore.getInstance().hasCachedCity()) {
+                CityStore.getInstance().clearCity()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -391,8 +391,8 @@ class GreatRealtimeWeatherHolder(
         @JvmStatic
         fun onRouteClick(v: View?) {
             ARouter.getInstance().build(Uri.parse(StringDecoder.decode(""))).navigation()
-            PageRouter.trackPage(StringDecoder.decode(""))
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.track(StringDecoder.decode(""))
+            AnalyticsTracker.track(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -404,7 +404,7 @@ class GreatRealtimeWeatherHolder(
         @JvmStatic
         fun onWebViewClick(holder: GreatRealtimeWeatherHolder, v: View?) {
             GreatWebViewActivity.start(holder.itemView.context)
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.track(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -417,11 +417,11 @@ class GreatRealtimeWeatherHolder(
         @JvmStatic
         fun autoSpeak(holder: GreatRealtimeWeatherHolder) {
             try {
-                val bean = CacheStore.getPushSwitch(Utils.getApp())
+                val bean = AppPreferences.getPushSwitch(Utils.getApp())
                 if (AppConstants.speakStarted || bean?.autoSpeakEnable != 1) {
                     return
                 }
-                val cityStore = CityStore.instance()
+                val cityStore = CityStore.getInstance()
                 if (!cityStore.isLocationReady) {
                     return
                 }
