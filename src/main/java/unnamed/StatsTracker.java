@@ -1,30 +1,20 @@
 package unnamed;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-/** Page, event and click statistics, sent to the analytics SDK. */
+/** Page, event and click statistics, handed to AnalyticsTracker. */
 public final class StatsTracker {
 
     private StatsTracker() {
     }
 
     public static void trackPage(int pageId) {
-        trackEvent("page_view", String.valueOf(pageId));
-    }
-
-    public static void trackClick(String name) {
-        trackEvent("click", name);
+        AnalyticsTracker.track("page_view", "page_id", pageId);
     }
 
     public static void trackEvent(String event, String value) {
-        JSONObject properties = new JSONObject();
-        try {
-            properties.put("value", value);
-        } catch (JSONException ignored) {
-        }
-        SensorsDataAPI.sharedInstance().track(event, properties);
+        AnalyticsTracker.track(event, "value", value);
+    }
+
+    public static void trackClick(String name) {
+        AnalyticsTracker.track("click", "name", name);
     }
 }

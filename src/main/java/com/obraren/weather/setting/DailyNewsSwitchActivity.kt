@@ -12,7 +12,7 @@ import com.obraren.weather.databinding.ActivityDailyNewsSwitchBinding
 import unnamed.AnalyticsTracker
 import unnamed.CacheStore
 import unnamed.StringDecoder
-import unnamed.onClick
+import unnamed.ViewHelper
 
 /**
  * @desc 每日早报通知开关
@@ -33,7 +33,7 @@ class DailyNewsSwitchActivity : AbstractActivity<ActivityDailyNewsSwitchBinding>
     override fun initView() {
         updateSwitchView()
 
-        binding.switchView.onClick {
+        ViewHelper.onClick(binding.switchView) {
             switchOn = !switchOn
 
             if (switchOn) {
