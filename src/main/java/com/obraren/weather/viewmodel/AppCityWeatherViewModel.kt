@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.AdLoader
 import unnamed.AnalyticsTracker
-import unnamed.AppConstants
+import unnamed.AppConfig
 import unnamed.CacheStore
 import unnamed.ChannelChecker
 import unnamed.ConsentChecker
@@ -106,7 +106,7 @@ class AppCityWeatherViewModel : ViewModel() {
                 cityCode +
                 StringDecoder.decode("")
 
-        AdLoader.getInstance().fetchWeatherPage(cityCode, 1, object : IResponse {
+        AdLoader.getInstance().requestPageData(cityCode, 1, object : IResponse<WeatherPageDataBean> {
             override fun onFailure(code: String, msg: String) {
                 // 还有剩余次数则重试
                 if (attempt > 0) {
@@ -122,7 +122,7 @@ class AppCityWeatherViewModel : ViewModel() {
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
-                            AppConstants.channel,
+                            AppConfig.channelId,
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -138,7 +138,7 @@ class AppCityWeatherViewModel : ViewModel() {
                 }
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: WeatherPageDataBean?) {
                 val data = response as WeatherPageDataBean?
 
                 // 首次请求的结果只上报一次
@@ -150,7 +150,7 @@ class AppCityWeatherViewModel : ViewModel() {
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
-                            AppConstants.channel,
+                            AppConfig.channelId,
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -163,7 +163,7 @@ class AppCityWeatherViewModel : ViewModel() {
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
-                            AppConstants.channel,
+                            AppConfig.channelId,
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -293,13 +293,13 @@ class AppCityWeatherViewModel : ViewModel() {
                 cityCode +
                 StringDecoder.decode("")
 
-        FortyDayWeatherApi.getInstance().fetchMoJiFortyDayWeather(cityCode, object : IResponse {
+        FortyDayWeatherApi.getInstance().fetchMoJiFortyDayWeather(cityCode, object : IResponse<MoJiFortyDayWeatherReport> {
             override fun onFailure(code: String?, msg: String?) {
                 onLoaded?.invoke(null)
                 fortyDaysMutable.postValue(null)
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: MoJiFortyDayWeatherReport?) {
                 val data = response as MoJiFortyDayWeatherReport?
                 data?.let { cacheFortyDays(cityCode, it) }
                 onLoaded?.invoke(data)
@@ -361,12 +361,12 @@ class AppCityWeatherViewModel : ViewModel() {
             }
         }
 
-        AdLoader.getInstance().fetchWeatherTrend(cityCode, object : IResponse {
+        AdLoader.getInstance().fetchWeatherTrend(cityCode, object : IResponse<List<Double>> {
             override fun onFailure(code: String, msg: String) {
                 callback?.invoke(null)
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: List<Double>?) {
                 @Suppress("UNCHECKED_CAST")
                 val result = response as List<Double>?
                 result?.let { cacheTrendList(cityCode, it) }
