@@ -106,7 +106,7 @@ class AppCityWeatherViewModel : ViewModel() {
                 cityCode +
                 StringDecoder.decode("")
 
-        AdLoader.getInstance().fetchWeatherPage(cityCode, 1, object : IResponse {
+        AdLoader.getInstance().requestPageData(cityCode, 1, object : IResponse<WeatherPageDataBean> {
             override fun onFailure(code: String, msg: String) {
                 // 还有剩余次数则重试
                 if (attempt > 0) {
@@ -138,7 +138,7 @@ class AppCityWeatherViewModel : ViewModel() {
                 }
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: WeatherPageDataBean?) {
                 val data = response as WeatherPageDataBean?
 
                 // 首次请求的结果只上报一次
@@ -293,13 +293,13 @@ class AppCityWeatherViewModel : ViewModel() {
                 cityCode +
                 StringDecoder.decode("")
 
-        FortyDayWeatherApi.getInstance().fetchMoJiFortyDayWeather(cityCode, object : IResponse {
+        FortyDayWeatherApi.getInstance().fetchMoJiFortyDayWeather(cityCode, object : IResponse<MoJiFortyDayWeatherReport> {
             override fun onFailure(code: String?, msg: String?) {
                 onLoaded?.invoke(null)
                 fortyDaysMutable.postValue(null)
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: MoJiFortyDayWeatherReport?) {
                 val data = response as MoJiFortyDayWeatherReport?
                 data?.let { cacheFortyDays(cityCode, it) }
                 onLoaded?.invoke(data)
@@ -361,12 +361,12 @@ class AppCityWeatherViewModel : ViewModel() {
             }
         }
 
-        AdLoader.getInstance().fetchWeatherTrend(cityCode, object : IResponse {
+        AdLoader.getInstance().fetchWeatherTrend(cityCode, object : IResponse<List<Double>> {
             override fun onFailure(code: String, msg: String) {
                 callback?.invoke(null)
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: List<Double>?) {
                 @Suppress("UNCHECKED_CAST")
                 val result = response as List<Double>?
                 result?.let { cacheTrendList(cityCode, it) }
