@@ -67,7 +67,7 @@ public final class AppPreferences {
 
     public static PushSwitchBean getPushSwitch(Context context) {
         String json = prefs(context).getString(KEY_PUSH_SWITCH, null);
-        return json == null ? null : JSON.parseObject(json, PushSwitchBean.class);
+        return json == null ? new PushSwitchBean() : JSON.parseObject(json, PushSwitchBean.class);
     }
 
     public static void savePushSwitch(Context context, PushSwitchBean pushSwitch) {

@@ -16,9 +16,9 @@ class SettingActivity : BaseLoadingActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment)
         val fragment: LayoutBaseFragment = if (ClickGuard.isNewUiEnabled() || ClickGuard.isAltUiEnabled()) {
-            SettingFragment.newInstance(isBack = false, toUserFeedBack = true, toPrivacyPager = true)
+            SettingFragment3()
         } else {
-            SettingFragment2.newInstance(isBack = false, toUserFeedBack = true, toPrivacyPager = true)
+            SettingFragment2.newInstance(isHideAccountSecurity = false, isShowBackButton = true, isDebugFlag = true)
         }
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, fragment, "")

@@ -464,7 +464,7 @@ class SettingFragment2 : LayoutBaseFragment() {
 
     /************通知开关点击事件*******************/
     private fun onPushNotifySettingClick() {
-        val dailyNewsSubscribe = CacheStore.getBoolean(StringDecoder.decode(""), true)
+        val dailyNewsSubscribe = CacheStore.getBoolean(StringDecoder.decode(""), false)
         CacheStore.putBoolean(StringDecoder.decode(""), !dailyNewsSubscribe)
         updateLocationSwitchIcon()
     }

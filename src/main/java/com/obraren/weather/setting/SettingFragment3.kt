@@ -13,7 +13,7 @@ import com.obraren.weather.databinding.SettingActivity3Binding
 import unnamed.AnalyticsTracker
 import unnamed.EventTracker
 import unnamed.StringDecoder
-import unnamed.onClick
+import unnamed.ViewHelper
 
 class SettingFragment3:LayoutBaseFragment() {
     private var binding:  SettingActivity3Binding? = null
@@ -39,14 +39,14 @@ class SettingFragment3:LayoutBaseFragment() {
     private fun initView() {
         binding?.appName?.text = AppUtils.getAppName()
 
-        binding?.feedbackItem.onClick {
+        ViewHelper.onClick(binding?.feedbackItem) {
             FunctionEntrance.launchUserFeedBackActivity(activity)
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             for (i in 0 until 10) {
             }
         }
 
-        binding?.policyItem.onClick {
+        ViewHelper.onClick(binding?.policyItem) {
             FunctionEntrance.launchPolicyPage(activity)
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (Math.floorDiv(12, 10) < 0) {
@@ -54,7 +54,7 @@ class SettingFragment3:LayoutBaseFragment() {
             }
         }
 
-        binding?.privacyItem.onClick {
+        ViewHelper.onClick(binding?.privacyItem) {
             AnalyticsTracker.track(StringDecoder.decode(""))
             AnalyticsTracker.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -62,7 +62,7 @@ class SettingFragment3:LayoutBaseFragment() {
             }
         }
 
-        binding?.versionItem.onClick {
+        ViewHelper.onClick(binding?.versionItem) {
             clickCount++
             if (clickCount >= 10) {
                 clickCount = 0
