@@ -55,4 +55,21 @@ public class AdLoader {
                 .addParam("cityCode", cityCode)
                 .enqueue(response);
     }
+
+    /** The spoken weather report of a city, as text; with no response the request is only made. */
+    public void loadAd(String cityCode, String longitude, String latitude, IResponse<String> response) {
+        RequestFactory.create(ApiUrls.build("weather/voice"))
+                .addParam("cityCode", cityCode)
+                .addParam("lng", longitude)
+                .addParam("lat", latitude)
+                .enqueue(response != null ? response : new IResponse<String>() {
+                    @Override
+                    public void onSuccess(String text) {
+                    }
+
+                    @Override
+                    public void onFailure(String code, String message) {
+                    }
+                });
+    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Build
 import com.blankj.utilcode.util.Utils
-import com.obraren.weather.fragment.WeatherFragment
+import com.obraren.greatweather.page.fragment.GreatWeatherFragment
 
 /** 保存城市code **/
 object CityCodeCache {
@@ -50,10 +50,10 @@ object CityCodeCache {
 
     // 优先级：定位城市名（选中第一个城市时） 城市列表 保存的城市名
     fun resolveCityName(): String {
-        val selectedIndex = WeatherFragment.selectedCityIndex//选中的城市
-        val cities = WeatherFragment.cityList
+        val selectedIndex = GreatWeatherFragment.currentCityIndex//选中的城市
+        val cities = GreatWeatherFragment.cityList
         if (selectedIndex == 0) {
-            val locationModel = LocationCache.getLocationModel()
+            val locationModel = LocationCache.getLocation()
             locationModel?.run {
                 val cityName = "$district $poiName"
                 if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -78,10 +78,10 @@ object CityCodeCache {
 
     // 优先级：定位城市code（选中第一个城市时） 城市列表 保存的城市code
     fun resolveCityCode(): String {
-        val selectedIndex = WeatherFragment.selectedCityIndex
-        val cities = WeatherFragment.cityList
+        val selectedIndex = GreatWeatherFragment.currentCityIndex
+        val cities = GreatWeatherFragment.cityList
         if (selectedIndex == 0) {
-            val locationModel = LocationCache.getLocationModel()
+            val locationModel = LocationCache.getLocation()
             locationModel?.run {
                 return adCode
             }

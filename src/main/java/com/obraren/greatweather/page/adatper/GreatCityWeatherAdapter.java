@@ -157,7 +157,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                     ((GreatWeatherMapHolder) holder).bindForecast(pageData.forecast24HourWeather, sourceId, cityCode);
                 }
             } else if (holder instanceof MurphyNewsHolder) {
-                ((MurphyNewsHolder) holder).showNews();
+                ((MurphyNewsHolder) holder).showNewsFragment();
                 PageRouter.navigate(StringDecoder.decode(""));
             } else if (holder instanceof GreatHomeInsertADHolder) {
                 ADModuleBean adModuleBean = new ADModuleBean();

@@ -147,7 +147,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         }
         showLoadingDialog();
         if(pageIndex == 0) {
-            LocationModel lastLocation = LocationCache.instance.getLocation();
+            LocationModel lastLocation = LocationCache.INSTANCE.getLocation();
             String locationLog = StringDecoder.decode("") + JSON.toJSONString(lastLocation);
             if (lastLocation != null) {
                 lastLocation.getLatitude();

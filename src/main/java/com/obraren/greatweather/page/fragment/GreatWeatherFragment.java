@@ -429,7 +429,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
                 boolean hasAdShown = AppPreferences.hasAdShown(Utils.getApp());
                 boolean shouldSaveToLocal = false;
                 if (!hasAdShown) {
-                    AdLoader.getInstance().loadAd(location.getAdCode(), null);
+                    AdLoader.getInstance().loadAd(location.getAdCode(), null, null, null);
                     shouldSaveToLocal = true;
                 }
 

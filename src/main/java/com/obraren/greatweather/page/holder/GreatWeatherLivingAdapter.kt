@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.xm.ark.base.common.ad.SceneAdPath
 import com.obraren.greatweather.R
@@ -18,7 +19,6 @@ import unnamed.LifeIndexDialog
 import unnamed.LinkResolver
 import unnamed.PageRouter
 import unnamed.StringDecoder
-import unnamed.TopActivityProvider
 
 class GreatWeatherLivingAdapter(
     private val mActivityEntrance: String,
@@ -54,7 +54,7 @@ class GreatWeatherLivingAdapter(
         holder.itemView.setOnClickListener {
             val dataMap = HashMap<String, Any>()
             dataMap[StringDecoder.decode("")] = lifeIndices[position].index
-            if (TopActivityProvider.instance().current() is Weather15DayActivity) {
+            if (ActivityUtils.getTopActivity() is Weather15DayActivity) {
                 AnalyticsTracker.track(StringDecoder.decode(""), dataMap)
             } else {
                 AnalyticsTracker.track(StringDecoder.decode(""), dataMap)

@@ -10,5 +10,9 @@ public class Forecast24HourWeatherBean {
     public List<HourWeather> forecast24HourWeathers;
 
     public static class HourWeather {
+        /** The hour, e.g. "14:00". */
+        public String time;
+        public String temperature;
+        public String skyconType;
     }
 }

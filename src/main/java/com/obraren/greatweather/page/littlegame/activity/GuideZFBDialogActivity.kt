@@ -25,10 +25,10 @@ class GuideZFBDialogActivity : AppCompatActivity() {
         window.attributes = params
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_guide_zfb_dialog_dialog)
-        StatusBarUtils.setLightMode(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
         animationView = findViewById(R.id.iv_littleGame)
         animationView?.setAnimation(StringDecoder.decode(""))
-        animationView?.o00ooO0()
+        animationView?.playAnimation()
         findViewById<RelativeLayout>(R.id.rl).setOnClickListener {
             AnalyticsTracker.track(StringDecoder.decode(""))
             GreatWebViewActivity.start(this)

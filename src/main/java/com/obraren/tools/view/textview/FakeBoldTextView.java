@@ -1,0 +1,16 @@
+package com.obraren.tools.view.textview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Text drawn thicker than regular without a bold font. */
+public class FakeBoldTextView extends AppCompatTextView {
+
+    public FakeBoldTextView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        getPaint().setFakeBoldText(true);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event: A city was deleted from the user's list. */
+public class CityDeleteEvent {
+}

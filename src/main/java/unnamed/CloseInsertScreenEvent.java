@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event: An insert-screen ad was closed. */
+public class CloseInsertScreenEvent {
+}
