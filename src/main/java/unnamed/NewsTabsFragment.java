@@ -151,7 +151,7 @@ public class NewsTabsFragment extends BaseFragment implements NewsTabsView {
         tabs.setIndicatorColor(Color.parseColor(SdkSettings.getInstance().getTabIndicatorColor()));
         tabs.setRoundCornor(true);
         tabs.setEnableIndicatorAnim(true);
-        tabs.setIndicatorWidth(UiUtils.dp2px(20));
+        tabs.setIndicatorWidth((int) DensityUtils.dp(20));
         if (DevInfo.sArticleDetailListFontStyle == DPSdkConfig.ArticleDetailListTextStyle.FONT_XL) {
             // getDimension returns pixels, and the cast truncates. For example, 16px scaled by 1.3
             // gives 20.8, which becomes 20.
