@@ -27,13 +27,15 @@ public final class LocationService {
     private static LocationService instance;
 
     private final Context context;
+    final Geocoder geocoder;
 
     private LocationService(Context context) {
         this.context = context.getApplicationContext();
+        geocoder = new Geocoder(this.context, Locale.CHINA);
     }
 
     public static synchronized LocationService getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new LocationService(context);
         }
         return instance;
@@ -54,7 +56,7 @@ public final class LocationService {
     private void onLocation(Location location, LocationListener listener) {
         List<Address> addresses;
         try {
-            addresses = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
         } catch (IOException e) {
             listener.onFailed("geocoder: " + e.getMessage());
             return;

@@ -1,0 +1,95 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.obraren.location.dialog.AskLocationDialog;
+import com.obraren.location.dialog.LocationFailedDialog;
+import com.obraren.location.dialog.StartLocationDialog;
+import com.obraren.weather.R;
+import com.obraren.greatweather.page.fragment.GreatWeatherFragment;
+import com.quavafen.template.module.launch.LaunchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationFlowTest {
+
+    private LaunchActivity activity;
+    private GreatWeatherFragment home;
+
+    @Before
+    public void startHome() {
+        GreatWeatherFragment.currentCityIndex = 0;
+        activity = Robolectric.setupActivity(LaunchActivity.class);
+        home = (GreatWeatherFragment) activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
+    }
+
+    /** Runs the main thread's tasks one at a time: the home's list reloads without end (its bus keys are hidden). */
+    private static void runTasksUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    @Test
+    public void locatedPlaceIsAddedAsACityAndAFailedLocationIsRetriedOnce() {
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof AskLocationDialog);
+        ask.findViewById(R.id.btn_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) activity.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.19);
+        fix.setLongitude(121.43);
+
+        // No address for the fix: the failure dialog offers one retry, after which the location is given up.
+        home.needsLocationRefresh = true;
+        home.requestLocation();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof StartLocationDialog);
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertTrue(failed instanceof LocationFailedDialog);
+        failed.findViewById(R.id.btn_dialog_confirm).performClick();
+        assertEquals(1, home.retryCount);
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof StartLocationDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("上海市");
+        address.setLocality("上海市");
+        address.setSubLocality("徐汇区");
+        address.setFeatureName("徐家汇");
+        shadowOf(LocationService.getInstance(activity).geocoder).setFromLocation(Collections.singletonList(address));
+        home.requestLocation();
+        shadowOf(manager).simulateLocation(fix);
+        runTasksUntil(() -> AppPreferences.getLocation(activity) != null);
+
+        assertEquals("310104", AppPreferences.getLocation(activity).getAdCode());
+        assertEquals("徐家汇", CityRepository.getInstance(activity).getCityList().get(0).getName__cn());
+        assertEquals("310104", AppPreferences.getCityId(activity));
+    }
+}
