@@ -14,7 +14,7 @@ public final class AirQualityUtils {
     }
 
     /** The level of an AQI, 0 (good) to 5 (hazardous). */
-    private static int getLevel(int aqi) {
+    static int getLevel(int aqi) {
         if (aqi <= 50) {
             return 0;
         } else if (aqi <= 100) {

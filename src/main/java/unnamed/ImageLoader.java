@@ -5,13 +5,24 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.obraren.weather.R;
+
 import java.io.InputStream;
 import java.net.URL;
 
 /** Sets the app's images. */
 public final class ImageLoader {
 
+    /** The air-quality backgrounds: good, moderate, light and then heavier pollution. */
+    private static final int[] AQI_BACKGROUNDS = {R.drawable.ic_air_quality1, R.drawable.ic_air_quality2,
+            R.drawable.ic_air_quality3, R.drawable.ic_air_quality4};
+
     private ImageLoader() {
+    }
+
+    /** The background of a page or card for an AQI; every level from 151 up shares the last one. */
+    public static int getAqiBackground(int aqi) {
+        return AQI_BACKGROUNDS[Math.min(AirQualityUtils.getLevel(aqi), AQI_BACKGROUNDS.length - 1)];
     }
 
     public static boolean isSameUrl(String url, String otherUrl) {

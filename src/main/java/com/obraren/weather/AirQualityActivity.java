@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.obraren.common.view.CommonActionBar;
 import com.obraren.tool.network.response.IResponse;
@@ -34,7 +34,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppPreferences;
 import unnamed.AppConstants;
 import unnamed.PageRouter;
-import unnamed.TitleBarHelper;
+import unnamed.StatusBarHelper;
 import unnamed.StringDecoder;
 import unnamed.ImageLoader;
 import unnamed.AnalyticsTracker;
@@ -128,7 +128,7 @@ public class AirQualityActivity extends BaseLoadingActivity {
 
     public final void initCommonViews() {
 
-        actionBar.initStyle();
+        actionBar.applyDefaultStyle();
         actionBar.setUnderLineVisibility(View.GONE);
 
         actionBar.setTitleColor(StringDecoder.decode(""));
@@ -228,7 +228,7 @@ public class AirQualityActivity extends BaseLoadingActivity {
                 int statusBarHeight = BarUtils.getStatusBarHeight();
                 ViewGroup.LayoutParams layoutParams = backLayout.getLayoutParams();
                 layoutParams.height += statusBarHeight;
-                TitleBarHelper.update();
+                StatusBarHelper.apply();
                 backLayout.setLayoutParams(layoutParams);
             }
         });

@@ -24,7 +24,7 @@ class AirQualityView(context: Context, attributeSet: AttributeSet) : View(contex
 
     private var label = ""
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         paint.color = Color.parseColor(StringDecoder.decode(""))

@@ -32,6 +32,9 @@ public class RealTimeBean {
         return aqiList;
     }
 
+    /** One pollutant: its name (PM2.5, PM10, O3, ...) and its reading. */
     public static class AqiListBean {
+        public String name;
+        public String value;
     }
 }

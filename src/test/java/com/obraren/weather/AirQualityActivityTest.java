@@ -1,0 +1,47 @@
+package com.obraren.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class AirQualityActivityTest {
+
+    @Test
+    public void startedForTheSavedCityItStopsAtTheHiddenTitleColourAndItsLoadFailsWithoutAHost() throws Exception {
+        AppPreferences.saveCityCode(RuntimeEnvironment.getApplication(), "101010100");
+        AppPreferences.saveCityName(RuntimeEnvironment.getApplication(), "Beijing");
+        ActivityController<AirQualityActivity> controller = Robolectric.buildActivity(AirQualityActivity.class);
+        // bindViews: actionBar.setTitleColor(decode("")) parses an empty colour.
+        assertThrows(StringIndexOutOfBoundsException.class, controller::create);
+        AirQualityActivity activity = controller.get();
+        assertEquals("101010100", activity.cityId);
+        assertEquals("Beijing", activity.cityName);
+
+        // The load that onCreate would start next: the loading dialog shows until the request fails.
+        activity.fetchRealTime(activity.cityId, null, null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        long end = System.currentTimeMillis() + 10_000;
+        while (loading.isShowing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(loading.isShowing());
+    }
+}
