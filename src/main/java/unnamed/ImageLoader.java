@@ -16,6 +16,9 @@ public final class ImageLoader {
     /** The air-quality backgrounds: good, moderate, light and then heavier pollution. */
     private static final int[] AQI_BACKGROUNDS = {R.drawable.ic_air_quality1, R.drawable.ic_air_quality2,
             R.drawable.ic_air_quality3, R.drawable.ic_air_quality4};
+    private static final int[] AIR_ICONS = {R.drawable.widget_aqi_level1, R.drawable.widget_aqi_level2,
+            R.drawable.widget_aqi_level3, R.drawable.widget_aqi_level4, R.drawable.widget_aqi_level5,
+            R.drawable.widget_aqi_level6};
 
     private ImageLoader() {
     }
@@ -23,6 +26,11 @@ public final class ImageLoader {
     /** The background of a page or card for an AQI; every level from 151 up shares the last one. */
     public static int getAqiBackground(int aqi) {
         return AQI_BACKGROUNDS[Math.min(AirQualityUtils.getLevel(aqi), AQI_BACKGROUNDS.length - 1)];
+    }
+
+    /** The icon of an AQI's level; one icon set, which the widget asks for with {@code small} true. */
+    public static int getAirIcon(int aqi, boolean small) {
+        return AIR_ICONS[AirQualityUtils.getLevel(aqi)];
     }
 
     public static boolean isSameUrl(String url, String otherUrl) {
