@@ -31,15 +31,29 @@ public final class ImageLoader {
 
     /** Downloads an image in the background and shows it; a failed download leaves the view as it is. */
     public static void loadImage(ImageView view, String url) {
+        loadImage(view, url, 0, 0);
+    }
+
+    /** Shows the placeholder, downloads the image in the background and shows it, or the error image if it fails (0: none). */
+    public static void loadImage(ImageView view, String url, int placeholder, int error) {
+        if (placeholder != 0) {
+            view.setImageResource(placeholder);
+        }
         new Thread(() -> {
+            Bitmap bitmap = null;
             try (InputStream in = new URL(url).openStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                if (bitmap != null) {
-                    view.post(() -> view.setImageBitmap(bitmap));
-                }
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            Bitmap loaded = bitmap;
+            view.post(() -> {
+                if (loaded != null) {
+                    view.setImageBitmap(loaded);
+                } else if (error != 0) {
+                    view.setImageResource(error);
+                }
+            });
         }).start();
     }
 }

@@ -1,0 +1,9 @@
+package com.obraren.keephealth.net.bean;
+
+import java.util.ArrayList;
+
+/** The health-knowledge list. */
+public class WeatherQuestionTestBean {
+
+    public ArrayList<KnowledgePageBean> dataList;
+}
