@@ -20,6 +20,7 @@ import com.obraren.greatweather.page.fragment.GreatWeatherFragment;
 import com.quavafen.template.module.launch.LaunchActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +33,18 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class LocationFlowTest {
 
+    /** The home's city list is static: leave none behind for the next test. */
+    @After
+    public void forgetCities() {
+        GreatWeatherFragment.cityList = null;
+        GreatWeatherFragment.currentCityIndex = 0;
+    }
+
     private LaunchActivity activity;
     private GreatWeatherFragment home;
 
     @Before
     public void startHome() {
-        GreatWeatherFragment.currentCityIndex = 0;
         activity = Robolectric.setupActivity(LaunchActivity.class);
         home = (GreatWeatherFragment) activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
     }

@@ -24,6 +24,7 @@ import com.obraren.weather.model.bean.LifeIndicesBean;
 import com.obraren.weather.model.bean.RealTimeBean;
 import com.obraren.weather.model.bean.WeatherPageDataBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,13 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreatCityWeatherAdapterTest {
+
+    /** The home's city list is static: leave none behind for the next test. */
+    @After
+    public void forgetCities() {
+        GreatWeatherFragment.cityList = null;
+        GreatWeatherFragment.currentCityIndex = 0;
+    }
 
     private static WeatherPageDataBean page() {
         WeatherPageDataBean page = new WeatherPageDataBean();

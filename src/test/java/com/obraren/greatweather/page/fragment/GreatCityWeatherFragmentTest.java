@@ -15,6 +15,7 @@ import com.obraren.location.dialog.NetworkFailedDialog;
 import com.obraren.weather.R;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +26,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GreatCityWeatherFragmentTest {
 
+    /** The home's city list is static: leave none behind for the next test. */
+    @After
+    public void forgetCities() {
+        GreatWeatherFragment.cityList = null;
+        GreatWeatherFragment.currentCityIndex = 0;
+    }
+
     private FragmentActivity activity;
     private GreatCityWeatherFragment page;
 
     @Before
     public void showPage() {
-        GreatWeatherFragment.currentCityIndex = 0;
         activity = Robolectric.setupActivity(FragmentActivity.class);
         page = GreatCityWeatherFragment.newInstance(1);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -17,6 +17,7 @@ import com.obraren.weather.R;
 import com.quavafen.template.module.launch.LaunchActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +32,18 @@ import unnamed.CityRepository;
 @RunWith(RobolectricTestRunner.class)
 public class GreatWeatherFragmentTest {
 
+    /** The home's city list is static: leave none behind for the next test. */
+    @After
+    public void forgetCities() {
+        GreatWeatherFragment.cityList = null;
+        GreatWeatherFragment.currentCityIndex = 0;
+    }
+
     private LaunchActivity activity;
     private GreatWeatherFragment home;
 
     @Before
     public void startHome() {
-        GreatWeatherFragment.currentCityIndex = 0;
         activity = Robolectric.setupActivity(LaunchActivity.class);
         home = (GreatWeatherFragment) activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
     }
