@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.obraren.weather.R;
@@ -31,6 +32,25 @@ public final class ImageLoader {
     /** The icon of an AQI's level; one icon set, which the widget asks for with {@code small} true. */
     public static int getAirIcon(int aqi, boolean small) {
         return AIR_ICONS[AirQualityUtils.getLevel(aqi)];
+    }
+
+    /** Shows a weather type's background behind a view. */
+    public static void setSkyconBackground(View view, String skyconType) {
+        view.setBackgroundResource(WeatherResourceMapper.getWeatherBackground(skyconType));
+    }
+
+    /** Shows a weather type's card background behind a view. */
+    public static void setSkyconShadow(View view, String skyconType) {
+        view.setBackgroundResource(WeatherResourceMapper.getItemBackground(skyconType));
+    }
+
+    public static void setSkyconIcon(ImageView view, String skyconType) {
+        view.setImageResource(WeatherResourceMapper.getWeatherIcon(skyconType));
+    }
+
+    /** Colours an AQI indicator in its level's colour; one form, which the header asks for with {@code round} true. */
+    public static void setAqiIndicator(View view, int aqi, boolean round) {
+        view.setBackgroundColor(AirQualityUtils.getAqiColor(aqi));
     }
 
     public static boolean isSameUrl(String url, String otherUrl) {
