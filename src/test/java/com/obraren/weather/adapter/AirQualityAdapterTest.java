@@ -15,7 +15,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.obraren.greatweather.page.view.AirQualityView;
 import com.obraren.weather.R;
 import com.obraren.weather.holder.MurphyNewsHolder;
@@ -29,15 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityAdapterTest {
 
     @Test
     public void showsTheAqiCardTheForecastAndTheNewsFeedWhichPausesWithThePage() {
-        // The news holder asks utilcode for the top activity: track this test's application.
-        Utils.init(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));

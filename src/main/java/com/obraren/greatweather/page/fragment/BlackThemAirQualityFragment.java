@@ -22,13 +22,11 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.xm.ark.base.common.ad.SceneAdPath;
 import com.obraren.common.view.CommonActionBar;
-import com.obraren.greatweather.R$layout;
-import com.obraren.greatweather.page.adatper.BlackThemAirQualityAdapter;
+import com.obraren.greatweather.R;
 import com.obraren.tool.network.response.IResponse;
 import com.obraren.tools.fragment.LayoutBaseFragment;
 import com.obraren.weather.NewsLinearLayoutManager;
-import com.obraren.weather.R$drawable;
-import com.obraren.weather.R$id;
+import com.obraren.weather.adapter.AirQualityAdapter;
 import com.obraren.weather.holder.MurphyNewsHolder;
 import com.obraren.weather.model.bean.Forecast15DayBean;
 import com.obraren.weather.model.bean.RealTimeBean;
@@ -62,7 +60,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
 
     public Context hostContext;
 
-    public BlackThemAirQualityAdapter airQualityAdapter;
+    public AirQualityAdapter airQualityAdapter;
 
     public RecyclerView recyclerView;
 
@@ -154,7 +152,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
 
     @Override
     public int getLayoutId() {
-        return R$layout.black_weather_air_quality_activity;
+        return R.layout.black_weather_air_quality_activity;
     }
 
 
@@ -210,9 +208,9 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
                 loadForecast(cityId, null, null);
             }
 
-            airQualityAdapter.resume();
+            airQualityAdapter.onResume();
         } else {
-            airQualityAdapter.pause();
+            airQualityAdapter.onPause();
         }
     }
 
@@ -238,9 +236,9 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
                     return;
                 }
                 if (StringDecoder.decode("").equals(s) && userVisible) {
-                    airQualityAdapter.resume();
+                    airQualityAdapter.onResume();
                 } else {
-                    airQualityAdapter.pause();
+                    airQualityAdapter.onPause();
                 }
             }
         });
@@ -256,7 +254,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
         String msg = StringDecoder.decode("") + cityName;
 
         if (airQualityAdapter != null) {
-            airQualityAdapter.pause();
+            airQualityAdapter.onPause();
         }
         userVisible = false;
     }
@@ -272,9 +270,9 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
 
     public final void findViews() {
 
-        actionBar = (CommonActionBar) rootView.findViewById(R$id.actionbar);
-        backButton = (ImageView) rootView.findViewById(R$id.back_button);
-        titleBarUnderLine = rootView.findViewById(R$id.title_bar_under_line);
+        actionBar = (CommonActionBar) rootView.findViewById(R.id.actionbar);
+        backButton = (ImageView) rootView.findViewById(R.id.back_button);
+        titleBarUnderLine = rootView.findViewById(R.id.title_bar_under_line);
 
 
         backButton.setVisibility(View.GONE);
@@ -288,13 +286,13 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
     public final void initView() {
         viewCreated = true;
 
-        actionBar.initStyle();
+        actionBar.applyDefaultStyle();
         actionBar.setUnderLineVisibility(View.GONE);
         actionBar.setTitleColor(StringDecoder.decode(""));
 
         ImageView backTemp = actionBar.getBackButton();
         backTemp.setPadding(0, 0, 0, 0);
-        backTemp.setImageResource(R$drawable.ic_arrow_white);
+        backTemp.setImageResource(R.drawable.ic_arrow_white);
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) backTemp.getLayoutParams();
         lp.leftMargin = 10;
@@ -303,15 +301,15 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
         backTemp.setLayoutParams(lp);
 
         //recyclerView
-        recyclerView = (RecyclerView) rootView.findViewById(R$id.air_quality_recycler_view);
-        airQualityAdapter = new BlackThemAirQualityAdapter(activityEntrance, getChildFragmentManager());
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.air_quality_recycler_view);
+        airQualityAdapter = new AirQualityAdapter(activityEntrance, getChildFragmentManager());
         layoutManager = new NewsLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(airQualityAdapter);
 
-        backLayout = (RelativeLayout) rootView.findViewById(R$id.rl_back);
+        backLayout = (RelativeLayout) rootView.findViewById(R.id.rl_back);
 
-        backText = (TextView) rootView.findViewById(R$id.tv_back);
+        backText = (TextView) rootView.findViewById(R.id.tv_back);
 
         adjustForStatusBar();
     }
@@ -469,7 +467,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
         int realTimeBg = ImageLoader.getAqiBackground(realTime.aqi);
         actionBar.setActionBarBackgroundResource(realTimeBg);
 
-        airQualityAdapter.updateData(realTime, cityName);
+        airQualityAdapter.setRealTimeData(realTime, cityName);
 
     }
 
@@ -491,7 +489,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
             }
 
             public void onForecastLoaded(List<Forecast15DayBean> forecast15DayBeans) {
-                airQualityAdapter.setForecasts(forecast15DayBeans);
+                airQualityAdapter.setForecastList(forecast15DayBeans);
             }
         });
     }

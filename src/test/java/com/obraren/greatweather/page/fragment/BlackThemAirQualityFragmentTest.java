@@ -1,0 +1,50 @@
+package com.obraren.greatweather.page.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.StringDecoder;
+
+@RunWith(RobolectricTestRunner.class)
+public class BlackThemAirQualityFragmentTest {
+
+    @Test
+    public void openedForACityItStopsAtTheHiddenTitleColourAndItsLoadFailsWithoutAHost() throws Exception {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        BlackThemAirQualityFragment fragment = new BlackThemAirQualityFragment();
+        // As its route hands it: the city under the route's (hidden) key.
+        Bundle args = new Bundle();
+        args.putString(StringDecoder.decode(""), "101010100");
+        fragment.setArguments(args);
+        // First show: lazyFetchData, initView: actionBar.setTitleColor(decode("")) parses an empty colour.
+        assertThrows(StringIndexOutOfBoundsException.class, () -> activity.getSupportFragmentManager()
+                .beginTransaction().add(android.R.id.content, fragment).commitNow());
+        assertEquals("101010100", fragment.cityId);
+
+        // The load that initData would start next: the loading dialog shows until the request fails.
+        fragment.loadRealTimeData(fragment.cityId, null, null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        long end = System.currentTimeMillis() + 10_000;
+        while (loading.isShowing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(loading.isShowing());
+    }
+}
