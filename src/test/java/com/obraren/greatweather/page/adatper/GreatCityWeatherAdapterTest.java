@@ -3,6 +3,7 @@ package com.obraren.greatweather.page.adatper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.provider.Settings;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import com.alibaba.android.arouter.exception.HandlerException;
 import com.obraren.greatweather.R;
 import com.obraren.greatweather.page.fragment.GreatWeatherFragment;
 import com.obraren.greatweather.page.holder.GreatRealtimeWeatherHolder;
+import com.obraren.greatweather.page.littlegame.activity.GreatWebViewActivity;
 import com.obraren.weather.model.bean.CityInfoBean;
 import com.obraren.weather.model.bean.EarlyWarningBean;
 import com.obraren.weather.model.bean.Forecast15DayBean;
@@ -50,7 +52,7 @@ public class GreatCityWeatherAdapterTest {
         page.realTimeWeather.skyconType = "CLEAR_DAY";
         page.realTimeWeather.skycon = "Sunny";
         page.realTimeWeather.humidity = "40%";
-        page.earlyWarningWeathers = new ArrayList<>(Arrays.asList(new EarlyWarningBean()));
+        page.earlyWarningWeathers = new ArrayList<>();
         page.forecast24HourWeather = new Forecast24HourWeatherBean();
         page.forecast24HourWeather.forecastKeypoint = "No rain in the next two hours";
         Forecast24HourWeatherBean.HourWeather hour = new Forecast24HourWeatherBean.HourWeather();
@@ -94,7 +96,17 @@ public class GreatCityWeatherAdapterTest {
         assertEquals("No rain in the next two hours", ((TextView) holders[0].itemView.findViewById(R.id.tv_desc)).getText().toString());
         // The realtime header sets its images, then stops on its gradient colours, which are hidden strings.
         assertThrows(StringIndexOutOfBoundsException.class, () -> adapter.onBindViewHolder(holders[1], 1));
-        assertNotNull(((GreatRealtimeWeatherHolder) holders[1]).getBinding().weatherIcon.getDrawable());
+        GreatRealtimeWeatherHolder realtime = (GreatRealtimeWeatherHolder) holders[1];
+        assertNotNull(realtime.getBinding().weatherIcon.getDrawable());
+        EarlyWarningBean warning = new EarlyWarningBean();
+        warning.code = "0202";
+        realtime.setWarnings(new ArrayList<>(Arrays.asList(warning)));
+        RecyclerView.Adapter banner = realtime.getBinding().warningList.getAdapter();
+        RecyclerView.ViewHolder item = banner.onCreateViewHolder(realtime.getBinding().warningList, 0);
+        banner.onBindViewHolder(item, 0);
+        assertEquals("Rainstorm yellow warning", ((TextView) item.itemView.findViewById(R.id.tv_weatherWarning)).getText().toString());
+        realtime.getBinding().littleGameAnimation.performClick();
+        assertEquals(GreatWebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         adapter.onBindViewHolder(holders[2], 2);
         assertEquals(2, ((LinearLayout) holders[2].itemView).getChildCount());
         adapter.onBindViewHolder(holders[3], 3);
@@ -102,7 +114,7 @@ public class GreatCityWeatherAdapterTest {
         adapter.onBindViewHolder(holders[4], 4);
         assertEquals("40%", ((TextView) holders[4].itemView.findViewById(R.id.tv_humidity)).getText().toString());
         adapter.onBindViewHolder(holders[5], 5);
-        adapter.onViewAttachedToWindow(holders[5]);
+        adapter.onViewAttachedToWindow(holders[5]);  // the ad SDK stand-in has no fill: the slot stays closed
         assertEquals(0, holders[5].itemView.getLayoutParams().height);
         adapter.onBindViewHolder(holders[6], 6);
         assertEquals(3, ((RecyclerView) holders[6].itemView.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
