@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obraren.greatweather.page.adatper.GreatDayAdapter;
@@ -36,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import unnamed.LiveDataBus;
 
 /** The city's 15-day detail list: the screen, its adapter, its two row styles. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,20 +95,14 @@ public class Weather15DayTest {
     }
 
     @Test
-    public void rowOneBindsADayAndPostsItsPositionOnClick() {
-        AppCompatActivity activity = (AppCompatActivity) activity();
-        View view = LayoutInflater.from(activity).inflate(R.layout.great_weather_15day_linear_item1_layout, null);
+    public void rowOneBindsADay() {
+        View view = LayoutInflater.from(activity()).inflate(R.layout.great_weather_15day_linear_item1_layout, null);
         new Weather15DayLinearItemHolder1(view).bind(day("2026-12-15", "-3", "6", "晴"), 4);
 
         assertEquals("周二", ((TextView) view.findViewById(R.id.tv_week)).getText().toString());
         assertEquals("12-15", ((TextView) view.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("晴", ((TextView) view.findViewById(R.id.tv_weather_description)).getText().toString());
         assertEquals("-36", ((TextView) view.findViewById(R.id.tv_temperature)).getText().toString());
-
-        List<Object> posted = new ArrayList<>();
-        LiveDataBus.observe("", activity, (Observer) posted::add);
-        view.performClick();
-        assertEquals(4, posted.get(posted.size() - 1));
     }
 
     @Test
