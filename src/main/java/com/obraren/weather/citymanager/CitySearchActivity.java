@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.base.utils.toast.ToastUtils;
 import com.obraren.common.view.CommonActionBar;
@@ -57,7 +57,7 @@ import unnamed.KeywordFormatter;
 import unnamed.LiveDataBus;
 import unnamed.PageRouter;
 import unnamed.StringDecoder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewModelBus;
 
 @Route(path = "/weather/CitySearchActivity")
@@ -593,7 +593,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public final void navigateToRegion(boolean z) {
-        LiveDataBus.observe(StringDecoder.decode(""), this, integer -> {
+        LiveDataBus.observe(StringDecoder.decode(""), this, (Observer) (Observer<Integer>) integer -> {
             onPermissionResult(integer);
         });
         ARouter.getInstance()
@@ -743,7 +743,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private UnitValue onLocationReceived(LocationModel locationModel) {
+    private Unit onLocationReceived(LocationModel locationModel) {
         CityCodeCache.INSTANCE.saveCity(locationModel.getCity() + " " + locationModel.getPoiName(), locationModel.getAdCode());
         AppPreferences.saveLocation(this, locationModel);
         AppPreferences.saveSelectedCity(this, null);
