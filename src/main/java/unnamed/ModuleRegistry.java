@@ -1,11 +1,17 @@
 package unnamed;
 
 import com.obraren.tools.arouter.IModuleMossService;
+import com.obraren.tools.arouter.IModuleWidgetService;
+import com.obraren.weather.appwidgets.WidgetGuideService;
+import com.weather.moss.service.MossService;
 
 /** Hands out the app's module services. */
 public final class ModuleRegistry {
 
     private static final ModuleRegistry INSTANCE = new ModuleRegistry();
+
+    private final IModuleWidgetService widgetService = new WidgetGuideService();
+    private final IModuleMossService mossService = new MossService();
 
     private ModuleRegistry() {
     }
@@ -15,6 +21,10 @@ public final class ModuleRegistry {
     }
 
     public IModuleMossService getMossService() {
-        return null;
+        return mossService;
+    }
+
+    public IModuleWidgetService getWidgetService() {
+        return widgetService;
     }
 }
