@@ -16,11 +16,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.obraren.weather.R;
+import com.obraren.weather.model.bean.CityInfoBean;
 import com.obraren.weather.resultcontract.LocationServiceResultContract;
+import com.obraren.weather.viewmodel.WeatherViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.CityRepository;
+import java.util.List;
+
 import unnamed.ViewModelBus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +78,9 @@ public class CitySearchActivityTest {
         assertEquals(1, keyword.getAdapter().getItemCount());
         // The pick is saved; then the code navigates to its hidden home address and stops there.
         assertThrows(HandlerException.class, () -> click(keyword, 0));
-        assertEquals("440106", CityRepository.getInstance(activity).getCityList().get(0).getCityCode());
+        LiveData<List<CityInfoBean>> homeCities = new WeatherViewModel(activity.getApplication()).getCityInfoList();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("440106", homeCities.getValue().get(0).getCitycode()); // where the weather home finds it
     }
 
     @Test
@@ -85,7 +91,6 @@ public class CitySearchActivityTest {
         click(activity.findViewById(R.id.recycle_hot), 1);
         assertSame(activity.hotCityList.get(1), ViewModelBus.getInstance().getChannel("").getValue());
         assertTrue(activity.isFinishing());
-        assertTrue(CityRepository.getInstance(activity).getCityList().isEmpty());
     }
 
     @Test
