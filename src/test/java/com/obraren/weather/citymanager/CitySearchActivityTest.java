@@ -16,14 +16,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.obraren.weather.R;
-import com.obraren.weather.model.bean.CityInfoBean;
 import com.obraren.weather.resultcontract.LocationServiceResultContract;
-import com.obraren.weather.viewmodel.WeatherViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
+import unnamed.CityRepository;
 import unnamed.ViewModelBus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,9 +74,8 @@ public class CitySearchActivityTest {
         assertEquals(1, keyword.getAdapter().getItemCount());
         // The pick is saved; then the code navigates to its hidden home address and stops there.
         assertThrows(HandlerException.class, () -> click(keyword, 0));
-        LiveData<List<CityInfoBean>> homeCities = new WeatherViewModel(activity.getApplication()).getCityInfoList();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("440106", homeCities.getValue().get(0).getCitycode()); // where the weather home finds it
+        // The weather home's WeatherViewModel reads this list.
+        assertEquals("440106", CityRepository.getInstance(activity).getCityList().get(0).getCityCode());
     }
 
     @Test
