@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,11 +39,13 @@ public class CitySearchActivityTest {
         return Robolectric.buildActivity(CitySearchActivity.class, intent).setup().get();
     }
 
+    /** Lays the list out and taps an item (idling the main thread would also run the other tests' homes). */
     private static String click(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         TextView item = (TextView) list.findViewHolderForAdapterPosition(position).itemView;
         item.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         return item.getText().toString();
     }
 
