@@ -7,10 +7,6 @@ aapt2=/usr/lib/android-sdk/build-tools/debian/aapt2
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/aars" "$target/aapt" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
-# The sources that compile: src/main/java less the files listed in excluded-sources.txt.
-rm -rf "$target/src-main"; mkdir -p "$target/src-main"
-tar -C src/main/java -cf - --exclude-from=excluded-sources.txt . | tar -C "$target/src-main" -xf -
-
 zips=()
 packages=(com.obraren.greatweather com.weather.moss com.obraren.toolmodularui com.xm.ark.support com.bytedance.sdk.dp.dpsdk_lite)
 for file in "$target"/aar-files/*.aar; do
