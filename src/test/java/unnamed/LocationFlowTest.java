@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,10 +21,8 @@ import com.obraren.greatweather.page.fragment.GreatWeatherFragment;
 import com.quavafen.template.module.launch.LaunchActivity;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,19 +32,15 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class LocationFlowTest {
 
-    /** The home's city list is static: leave none behind for the next test. */
-    @After
-    public void forgetCities() {
-        GreatWeatherFragment.cityList = null;
-        GreatWeatherFragment.currentCityIndex = 0;
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private LaunchActivity activity;
     private GreatWeatherFragment home;
 
     @Before
     public void startHome() {
-        activity = Robolectric.setupActivity(LaunchActivity.class);
+        activity = screens.open(LaunchActivity.class);
         home = (GreatWeatherFragment) activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -19,6 +19,9 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabsFragmentTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     @After
     public void clearChannels() {
@@ -34,7 +37,7 @@ public class NewsTabsFragmentTest {
         NewsTabsFragment fragment = new NewsTabsFragment();
         fragment.setNewsParams(params);
         fragment.pendingTabName = "体育";
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        FragmentActivity activity = screens.open(FragmentActivity.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment.getFragment()).commitNow();
         ShadowLooper.idleMainLooper();
 

@@ -1,5 +1,7 @@
 package com.obraren.weather;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -32,13 +34,15 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The city's 15-day detail list: the screen, its adapter, its two row styles. */
 @RunWith(RobolectricTestRunner.class)
 public class Weather15DayTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     static Forecast15DayBean day(String date, String min, String max, String desc) {
         Forecast15DayBean bean = new Forecast15DayBean();
@@ -56,16 +60,16 @@ public class Weather15DayTest {
         return bean;
     }
 
-    private static Activity activity() {
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private Activity activity() {
+        return screens.open(AppCompatActivity.class);
     }
 
     @Test
     public void startedForACityTheScreenShowsItsListAfterTheLoadFails() {
         Intent intent = new Intent().putExtra(Weather15DayActivity.EXTRA_CITY_CODE, "110000")
                 .putExtra(Weather15DayActivity.EXTRA_CITY_NAME, "北京");
-        Weather15DayActivity screen = Robolectric.buildActivity(Weather15DayActivity.class,
-                intent.setClassName("com.obraren.weather", Weather15DayActivity.class.getName())).setup().get();
+        Weather15DayActivity screen = screens.open(Weather15DayActivity.class,
+                intent.setClassName("com.obraren.weather", Weather15DayActivity.class.getName()));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -1,5 +1,7 @@
 package com.obraren.keephealth.holder;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppConfig;
@@ -40,6 +41,9 @@ import unnamed.DensityUtils;
 @RunWith(RobolectricTestRunner.class)
 public class KeepHealthHoldersTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private final MockWebServer server = new MockWebServer();
     private Activity activity;
 
@@ -47,7 +51,7 @@ public class KeepHealthHoldersTest {
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         AppConfig.serverHost = server.url("/").toString();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = screens.open(Activity.class);
     }
 
     @After

@@ -1,5 +1,7 @@
 package com.obraren.toolmodularui.adapter;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,11 +29,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 
 /** An entry's image load, into a view on screen, as the block configures it: the default image while it loads and when it fails. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageConfigBlockTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     private final MockWebServer server = new MockWebServer();
 
@@ -50,7 +54,7 @@ public class ImageConfigBlockTest {
         item.urlOne = server.url("/entry.png").toString();
         ImageApiBuilder builder = new ImageApiBuilder();
         new ImageConfigBlock(item).invoke(builder);
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity screen = screens.open(Activity.class);
         ImageView view = new ImageView(screen);
         screen.setContentView(view);
         builder.into(view);

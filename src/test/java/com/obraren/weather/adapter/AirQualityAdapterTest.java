@@ -1,5 +1,7 @@
 package com.obraren.weather.adapter;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -32,9 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityAdapterTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void showsTheAqiCardTheForecastAndTheNewsFeedWhichPausesWithThePage() {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        AppCompatActivity activity = screens.open(AppCompatActivity.class);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         activity.setContentView(list);
@@ -74,7 +79,7 @@ public class AirQualityAdapterTest {
 
     @Test
     public void theGaugeStopsAtItsHiddenArcColour() {
-        AirQualityView gauge = new AirQualityView(Robolectric.setupActivity(AppCompatActivity.class),
+        AirQualityView gauge = new AirQualityView(screens.open(AppCompatActivity.class),
                 Robolectric.buildAttributeSet().build());
         gauge.layout(0, 0, 200, 200);
         gauge.setAirAqi(120);

@@ -1,5 +1,7 @@
 package com.obraren.weather.citymanager;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -11,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +26,6 @@ import com.obraren.weather.resultcontract.LocationServiceResultContract;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,19 +35,20 @@ import unnamed.ViewModelBus;
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     /** Starts the picker as an ARouter caller does: the page's class, with the caller's extras. */
-    private static CitySearchActivity open(Bundle extras) {
+    private CitySearchActivity open(Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySearchActivity.class).putExtras(extras);
-        return Robolectric.buildActivity(CitySearchActivity.class, intent).setup().get();
+        return screens.open(CitySearchActivity.class, intent);
     }
 
-    /** Lays the list out and taps an item (idling the main thread would also run the other tests' homes). */
     private static String click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         TextView item = (TextView) list.findViewHolderForAdapterPosition(position).itemView;
         item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return item.getText().toString();
     }
 

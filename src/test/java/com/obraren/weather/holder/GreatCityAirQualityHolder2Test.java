@@ -1,5 +1,7 @@
 package com.obraren.weather.holder;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AirQualityUtils;
@@ -27,6 +28,9 @@ import unnamed.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreatCityAirQualityHolder2Test {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     private final MockWebServer server = new MockWebServer();
 
@@ -45,7 +49,7 @@ public class GreatCityAirQualityHolder2Test {
     @Test
     public void loadsTheCitysAqiIntoTheCardAndMoreOpensTheAirQualityPage() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"aqi\":120,\"aqiList\":[{\"name\":\"PM2.5\",\"value\":\"85\"}]}"));
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        AppCompatActivity activity = screens.open(AppCompatActivity.class);
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);
         GreatCityAirQualityHolder2 holder = new GreatCityAirQualityHolder2(

@@ -1,5 +1,7 @@
 package com.obraren.weather.holder;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -12,16 +14,18 @@ import com.obraren.weather.model.bean.ADModuleBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The home's two insert-ad slots as a list creates them: closed until an ad loads, and the ad SDK (a stand-in) has none. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeInsertADHolderTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void bothSlotsStayClosedWhenTheirAdDoesNotLoad() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = screens.open(Activity.class);
         FrameLayout list = new FrameLayout(activity);
         ADModuleBean module = new ADModuleBean();
         module.adPosition = "1";

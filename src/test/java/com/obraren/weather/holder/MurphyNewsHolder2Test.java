@@ -1,5 +1,7 @@
 package com.obraren.weather.holder;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -13,16 +15,18 @@ import com.obraren.weather.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The news item as a list creates it: the news page goes into its container when the item is first drawn. */
 @RunWith(RobolectricTestRunner.class)
 public class MurphyNewsHolder2Test {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void theNewsPageReplacesTheLoadingViewOnTheFirstDraw() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = screens.open(FragmentActivity.class);
         FrameLayout list = new FrameLayout(activity);
         activity.setContentView(list);
         View item = LayoutInflater.from(activity).inflate(R.layout.murphy_news_holder_layout, list, false);

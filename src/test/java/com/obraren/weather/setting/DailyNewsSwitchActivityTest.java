@@ -1,5 +1,7 @@
 package com.obraren.weather.setting;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import com.obraren.weather.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CacheStore;
@@ -18,11 +19,14 @@ import unnamed.CacheStore;
 @RunWith(RobolectricTestRunner.class)
 public class DailyNewsSwitchActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     @Test
     public void switchingOffForbidsDailyNewsForADayAndOnClearsIt() {
-        View switchView = Robolectric.setupActivity(DailyNewsSwitchActivity.class).getBinding().switchView;
+        View switchView = screens.open(DailyNewsSwitchActivity.class).getBinding().switchView;
         assertEquals(R.drawable.wn_btn_open, shadowOf(switchView.getBackground()).getCreatedFromResId());
 
         long before = System.currentTimeMillis();
@@ -39,11 +43,11 @@ public class DailyNewsSwitchActivityTest {
     @Test
     public void switchShowsOffUntilTheForbiddenTimeHasPassed() {
         CacheStore.putLong("", System.currentTimeMillis() + DAY - 1000);
-        View switchView = Robolectric.setupActivity(DailyNewsSwitchActivity.class).getBinding().switchView;
+        View switchView = screens.open(DailyNewsSwitchActivity.class).getBinding().switchView;
         assertEquals(R.drawable.wn_btn_close, shadowOf(switchView.getBackground()).getCreatedFromResId());
 
         CacheStore.putLong("", System.currentTimeMillis() - 1000);
-        switchView = Robolectric.setupActivity(DailyNewsSwitchActivity.class).getBinding().switchView;
+        switchView = screens.open(DailyNewsSwitchActivity.class).getBinding().switchView;
         assertEquals(R.drawable.wn_btn_open, shadowOf(switchView.getBackground()).getCreatedFromResId());
     }
 }

@@ -1,5 +1,7 @@
 package com.obraren.weather.setting;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,7 +34,6 @@ import com.obraren.weather.adapter.MainSectionsPagerAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,9 @@ import unnamed.CacheStore;
 @RunWith(RobolectricTestRunner.class)
 public class SettingPagesTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private final Application app = RuntimeEnvironment.getApplication();
     private SettingActivity activity;
     private View page;
@@ -51,7 +55,7 @@ public class SettingPagesTest {
     public void openSettings() {
         // utilcode keeps the first test's Application; each test has its own.
         Utils.init(app);
-        activity = Robolectric.setupActivity(SettingActivity.class);
+        activity = screens.open(SettingActivity.class);
         idle();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(fragment instanceof SettingFragment2);
@@ -129,7 +133,7 @@ public class SettingPagesTest {
 
     @Test
     public void aboutPageOpensTheDebugScreenOnTheTenthTap() {
-        AppCompatActivity host = Robolectric.setupActivity(PushMessageSettingActivity.class);
+        AppCompatActivity host = screens.open(PushMessageSettingActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment3()).commitNow();
         idle();
         View version = host.findViewById(R.id.version_item);

@@ -1,5 +1,7 @@
 package com.obraren.weather.viewmodel;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppConfig;
@@ -35,6 +36,9 @@ import unnamed.AppConfig;
 /** The view model as a screen gets it, loading from a local server through AdLoader, FortyDayWeatherApi and the request layer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppCityWeatherViewModelTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     /** One city a test: the cache keeps its entries between tests, and all of a city's caches share one key (the prefixes are hidden). */
     private static int nextCity = 101010100;
@@ -47,7 +51,7 @@ public class AppCityWeatherViewModelTest {
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         AppConfig.serverHost = server.url("/").toString();
-        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivity screen = screens.open(ComponentActivity.class);
         viewModel = new ViewModelProvider(screen).get(AppCityWeatherViewModel.class);
     }
 

@@ -1,5 +1,7 @@
 package com.obraren.greatweather.page.adatper;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
@@ -26,10 +28,8 @@ import com.obraren.weather.model.bean.LifeIndicesBean;
 import com.obraren.weather.model.bean.RealTimeBean;
 import com.obraren.weather.model.bean.WeatherPageDataBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -38,12 +38,8 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class GreatCityWeatherAdapterTest {
 
-    /** The home's city list is static: leave none behind for the next test. */
-    @After
-    public void forgetCities() {
-        GreatWeatherFragment.cityList = null;
-        GreatWeatherFragment.currentCityIndex = 0;
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private static WeatherPageDataBean page() {
         WeatherPageDataBean page = new WeatherPageDataBean();
@@ -78,7 +74,7 @@ public class GreatCityWeatherAdapterTest {
 
     @Test
     public void eachSectionBindsThePageData() {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        AppCompatActivity activity = screens.open(AppCompatActivity.class);
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         CityInfoBean city = new CityInfoBean();
         GreatWeatherFragment.cityList = Arrays.asList(city, city);

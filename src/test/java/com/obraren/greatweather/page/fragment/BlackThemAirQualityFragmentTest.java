@@ -1,5 +1,7 @@
 package com.obraren.greatweather.page.fragment;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -14,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,9 +24,12 @@ import unnamed.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class BlackThemAirQualityFragmentTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void openedForACityItStopsAtTheHiddenTitleColourAndItsLoadFailsWithoutAHost() throws Exception {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        AppCompatActivity activity = screens.open(AppCompatActivity.class);
         BlackThemAirQualityFragment fragment = new BlackThemAirQualityFragment();
         // As its route hands it: the city under the route's (hidden) key.
         Bundle args = new Bundle();

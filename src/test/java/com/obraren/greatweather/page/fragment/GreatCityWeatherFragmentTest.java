@@ -1,5 +1,7 @@
 package com.obraren.greatweather.page.fragment;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +17,8 @@ import com.obraren.location.dialog.NetworkFailedDialog;
 import com.obraren.weather.R;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,19 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GreatCityWeatherFragmentTest {
 
-    /** The home's city list is static: leave none behind for the next test. */
-    @After
-    public void forgetCities() {
-        GreatWeatherFragment.cityList = null;
-        GreatWeatherFragment.currentCityIndex = 0;
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private FragmentActivity activity;
     private GreatCityWeatherFragment page;
 
     @Before
     public void showPage() {
-        activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity = screens.open(FragmentActivity.class);
         page = GreatCityWeatherFragment.newInstance(1);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         shadowOf(Looper.getMainLooper()).idle();

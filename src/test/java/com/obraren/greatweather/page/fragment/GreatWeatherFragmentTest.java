@@ -1,5 +1,7 @@
 package com.obraren.greatweather.page.fragment;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +19,8 @@ import com.obraren.weather.R;
 import com.quavafen.template.module.launch.LaunchActivity;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,19 +32,15 @@ import unnamed.CityRepository;
 @RunWith(RobolectricTestRunner.class)
 public class GreatWeatherFragmentTest {
 
-    /** The home's city list is static: leave none behind for the next test. */
-    @After
-    public void forgetCities() {
-        GreatWeatherFragment.cityList = null;
-        GreatWeatherFragment.currentCityIndex = 0;
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private LaunchActivity activity;
     private GreatWeatherFragment home;
 
     @Before
     public void startHome() {
-        activity = Robolectric.setupActivity(LaunchActivity.class);
+        activity = screens.open(LaunchActivity.class);
         home = (GreatWeatherFragment) activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
     }
 

@@ -1,5 +1,7 @@
 package com.quavafen.template.module.launch;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import com.xm.ark.content.ContentSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +23,9 @@ import unnamed.SdkStarter;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void applicationStartsTheSdksAndLaunchActivityShows() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof WeatherApplication);
@@ -29,7 +33,7 @@ public class AppStartTest {
         assertTrue(ContentSdkInitializer.initialized);
         assertNotNull(ContentSdk.getParams().getKeyConfig());
 
-        LaunchActivity activity = Robolectric.setupActivity(LaunchActivity.class);
+        LaunchActivity activity = screens.open(LaunchActivity.class);
         assertNotNull(activity.findViewById(R.id.launch_container));
     }
 }

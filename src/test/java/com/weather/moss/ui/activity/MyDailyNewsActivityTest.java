@@ -1,5 +1,7 @@
 package com.weather.moss.ui.activity;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +17,6 @@ import com.xm.ark.content.base.ContentParams;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,6 +28,9 @@ import unnamed.CacheStore;
 @RunWith(RobolectricTestRunner.class)
 public class MyDailyNewsActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final ContentParams startParams = ContentSdk.getParams();
 
@@ -37,7 +41,7 @@ public class MyDailyNewsActivityTest {
 
     private MyDailyNewsActivity open() {
         Intent intent = new Intent(app, MyDailyNewsActivity.class).putExtra("", 53);
-        return Robolectric.buildActivity(MyDailyNewsActivity.class, intent).setup().get();
+        return screens.open(MyDailyNewsActivity.class, intent);
     }
 
     private void configureContentAppId(String appId) {

@@ -1,5 +1,7 @@
 package com.obraren.greatweather.page.littlegame.activity;
 
+import unnamed.Screens;
+import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GreatWebViewActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void littleGamePageShowsItsWebPageAndItsBackStopsOnAHiddenRoute() {
-        GreatWebViewActivity activity = Robolectric.setupActivity(GreatWebViewActivity.class);
+        GreatWebViewActivity activity = screens.open(GreatWebViewActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         ChildSceneWebFragment page = (ChildSceneWebFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ChildSceneWebFragment.class.getName());
