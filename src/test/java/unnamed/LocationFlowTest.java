@@ -40,15 +40,8 @@ public class LocationFlowTest {
 
     @Before
     public void startHome() {
-        activity = screens.open(LaunchActivity.class);
-        home = (GreatWeatherFragment) activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
-    }
-
-    /** Runs the main thread's tasks one at a time: the home's list reloads without end (its bus keys are hidden). */
-    private static void runTasksUntil(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        home = screens.openHome();
+        activity = (LaunchActivity) home.requireActivity();
     }
 
     @Test
@@ -88,7 +81,7 @@ public class LocationFlowTest {
         shadowOf(LocationService.getInstance(activity).geocoder).setFromLocation(Collections.singletonList(address));
         home.requestLocation();
         shadowOf(manager).simulateLocation(fix);
-        runTasksUntil(() -> AppPreferences.getLocation(activity) != null);
+        Screens.runTasksUntil(() -> AppPreferences.getLocation(activity) != null);
 
         assertEquals("310104", AppPreferences.getLocation(activity).getAdCode());
         assertEquals("徐家汇", CityRepository.getInstance(activity).getCityList().get(0).getName__cn());

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -46,11 +45,7 @@ public class RequestLayerTest {
 
     /** Runs the main looper until the callback has come, as the app's main thread would. */
     static <T> Result<T> await(Result<T> result) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!result.done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Screens.runMainLooperUntil(() -> result.done);
         assertTrue("no callback", result.done);
         return result;
     }

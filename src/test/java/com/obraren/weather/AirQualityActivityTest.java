@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
+import unnamed.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityActivityTest {
@@ -37,11 +36,7 @@ public class AirQualityActivityTest {
         activity.fetchRealTime(activity.cityId, null, null);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        long end = System.currentTimeMillis() + 10_000;
-        while (loading.isShowing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Screens.runMainLooperUntil(() -> !loading.isShowing());
         assertFalse(loading.isShowing());
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +17,6 @@ import com.obraren.weather.model.bean.WeatherPageDataBean;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import okhttp3.mockwebserver.MockResponse;
@@ -61,16 +58,6 @@ public class AppCityWeatherViewModelTest {
         server.shutdown();
     }
 
-    private static void runMainLooperUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the load did not finish", done.getAsBoolean());
-    }
-
     @Test
     public void aLoadedWeatherPageReachesObserverAndCallbackAndRecordsItsTime() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"realTimeWeather\":{\"aqi\":35,\"skycon\":\"sunny\"}}"));
@@ -83,7 +70,7 @@ public class AppCityWeatherViewModelTest {
             called.add(bean);
             return Unit.INSTANCE;
         }, 1);
-        runMainLooperUntil(() -> !observed.isEmpty());
+        Screens.runMainLooperUntil(() -> !observed.isEmpty());
 
         assertEquals("sunny", observed.get(0).realTimeWeather.skycon);
         assertEquals(35, called.get(0).realTimeWeather.aqi);
@@ -104,7 +91,7 @@ public class AppCityWeatherViewModelTest {
             called[0] = true;
             return Unit.INSTANCE;
         }, 1);
-        runMainLooperUntil(() -> !observed.isEmpty());
+        Screens.runMainLooperUntil(() -> !observed.isEmpty());
 
         assertEquals(2, server.getRequestCount());
         assertNull(observed.get(0));
@@ -118,7 +105,7 @@ public class AppCityWeatherViewModelTest {
         viewModel.getFortyDaysLiveData().observeForever(observed::add);
 
         viewModel.loadFortyDays(CITY, false, null);
-        runMainLooperUntil(() -> !observed.isEmpty());
+        Screens.runMainLooperUntil(() -> !observed.isEmpty());
 
         assertNotNull(observed.get(0));
         assertEquals("POST", server.takeRequest().getMethod());
@@ -133,7 +120,7 @@ public class AppCityWeatherViewModelTest {
             called.add(trend);
             return Unit.INSTANCE;
         });
-        runMainLooperUntil(() -> !called.isEmpty());
+        Screens.runMainLooperUntil(() -> !called.isEmpty());
 
         assertEquals(List.of(21.5, 23.0, 19.25), called.get(0));
         assertEquals("/weather/trend", server.takeRequest().getPath());

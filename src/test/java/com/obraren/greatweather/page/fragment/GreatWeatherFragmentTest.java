@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -40,15 +39,8 @@ public class GreatWeatherFragmentTest {
 
     @Before
     public void startHome() {
-        activity = screens.open(LaunchActivity.class);
-        home = (GreatWeatherFragment) activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
-    }
-
-    /** Runs the main thread's tasks one at a time: the home's list reloads without end (its bus keys are hidden). */
-    private static void runTasksUntil(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        home = screens.openHome();
+        activity = (LaunchActivity) home.requireActivity();
     }
 
     @Test
@@ -58,7 +50,7 @@ public class GreatWeatherFragmentTest {
         cities.addCity("310104", "上海市", "上海市", "徐汇区", false, null);
 
         home.weatherViewModel.clear();
-        runTasksUntil(() -> home.pagerAdapter != null);
+        Screens.runTasksUntil(() -> home.pagerAdapter != null);
 
         assertEquals(2, home.pagerAdapter.getCount());
         assertEquals(2, GreatWeatherFragment.cityList.size());
