@@ -1,5 +1,5 @@
+/* Stand-in for SmartRefreshLayout 1.x's refresh-layout interface (its renamed form here). */
 package unnamed;
 
-/** Stand-in for SmartRefreshLayout 1.x's refresh-layout interface (its renamed form here). */
 public interface RefreshLayoutApi {
 }

@@ -1,6 +1,6 @@
+/* Stand-in for the ark SDK's web-page arguments (their renamed form here): the page's URL. */
 package unnamed;
 
-/** Stand-in for the ark SDK's web-page arguments (their renamed form here): the page's URL. */
 public final class UrlArgs {
 
     public final String url;

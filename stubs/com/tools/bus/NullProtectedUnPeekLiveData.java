@@ -1,3 +1,7 @@
+/*
+ * Stand-in for UnPeek-LiveData's NullProtectedUnPeekLiveData (not served): a MutableLiveData that gives an
+ * observer only the values set after it started observing, and drops null values unless they are allowed.
+ */
 package com.tools.bus;
 
 import androidx.annotation.NonNull;
@@ -5,10 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-/**
- * Stand-in for UnPeek-LiveData's NullProtectedUnPeekLiveData (not served): a MutableLiveData that gives an
- * observer only the values set after it started observing, and drops null values unless they are allowed.
- */
 public class NullProtectedUnPeekLiveData<T> extends MutableLiveData<T> {
 
     private final boolean allowNullValue;

@@ -1,8 +1,8 @@
+/* Stand-in for the news SDK's news page (not served): the list stand-in without a channel; no news is loaded. */
 package com.oppo.news.fragment;
 
 import android.os.Bundle;
 
-/** Stand-in for the news SDK's news page (not served): the list stand-in without a channel; no news is loaded. */
 public class BaiDuNewsFragment extends BaiduNewsListFragment {
 
     public static BaiDuNewsFragment newInstance(boolean showTitle) {

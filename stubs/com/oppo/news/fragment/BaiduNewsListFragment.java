@@ -1,3 +1,4 @@
+/* Stand-in for the news SDK's list fragment (not served): an empty list, no news is loaded. */
 package com.oppo.news.fragment;
 
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-/** Stand-in for the news SDK's list fragment (not served): an empty list, no news is loaded. */
 public class BaiduNewsListFragment extends Fragment {
 
     public static BaiduNewsListFragment newInstance(String channel, boolean showTitle) {

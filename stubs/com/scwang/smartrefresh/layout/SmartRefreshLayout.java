@@ -1,3 +1,7 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (not served): pull-to-refresh handed on to AndroidX's
+ * SwipeRefreshLayout, under the member names the app calls.
+ */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import unnamed.RefreshLayoutApi;
 import unnamed.RefreshListener;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x (not served): pull-to-refresh handed on to AndroidX's
- * SwipeRefreshLayout, under the member names the app calls.
- */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayoutApi {
 
     public SmartRefreshLayout(Context context) {

@@ -1,8 +1,8 @@
+/* Stand-in for the ark SDK's pixel helper: dp to pixels on this screen. */
 package com.xm.ark.utils;
 
 import android.content.res.Resources;
 
-/** Stand-in for the ark SDK's pixel helper: dp to pixels on this screen. */
 public final class PxUtils {
 
     private PxUtils() {

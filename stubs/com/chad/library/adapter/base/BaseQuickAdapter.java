@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x's adapter (not served): one row layout for all items,
+ * each row filled by convert.
+ */
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -11,10 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x's adapter (not served): one row layout for all items,
- * each row filled by convert.
- */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     protected int mLayoutResId;

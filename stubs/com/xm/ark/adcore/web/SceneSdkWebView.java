@@ -1,10 +1,10 @@
+/* Stand-in for the ark SDK's web view: a platform WebView with scripts on. */
 package com.xm.ark.adcore.web;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.webkit.WebView;
 
-/** Stand-in for the ark SDK's web view: a platform WebView with scripts on. */
 public class SceneSdkWebView extends WebView {
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -1,3 +1,4 @@
+/* Stand-in for the ark SDK's web-page fragment: one web view that loads the URL it is given. */
 package com.xm.ark.adcore.web;
 
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import com.obraren.weather.R;
 
 import unnamed.UrlArgs;
 
-/** Stand-in for the ark SDK's web-page fragment: one web view that loads the URL it is given. */
 public class SceneWebFragment extends Fragment {
 
     private UrlArgs urlArgs;

@@ -1,9 +1,9 @@
+/* Stand-in for the ark SDK's toast helper: one platform toast at a time. */
 package com.xm.ark.base.utils.toast;
 
 import android.content.Context;
 import android.widget.Toast;
 
-/** Stand-in for the ark SDK's toast helper: one platform toast at a time. */
 public final class ToastUtils {
 
     private static Toast toast;
