@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,9 +22,11 @@ import java.io.FileOutputStream;
 /**
  * The app's start under Robolectric (its host here): launches LaunchActivity, prints the text that
  * the screen shows and writes a PNG of it to target/launch-screen.png. Run it with the README's
- * start command; it is not part of the test suite.
+ * start command; it is not part of the test suite. It draws at xxhdpi, so that the words on the
+ * placeholder buttons can be read in the picture.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
