@@ -130,7 +130,9 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                         pageData.realTimeWeather.sunriseTime,
                         pageData.realTimeWeather.sunsetTime);
             } else if (holder instanceof GreatWeather24HourHorizontalHolder) {
-                ((GreatWeather24HourHorizontalHolder) holder).bindHours(pageData.forecast24HourWeather.forecast24HourWeathers);
+                if (pageData.forecast24HourWeather != null) {
+                    ((GreatWeather24HourHorizontalHolder) holder).bindHours(pageData.forecast24HourWeather.forecast24HourWeathers);
+                }
             } else if (holder instanceof GreatCityRealtimeWeatherIndexHolder) {
                 ((GreatCityRealtimeWeatherIndexHolder) holder).bindRealtime(pageData.realTimeWeather);
             } else if (holder instanceof GreatSunHolder) {

@@ -21,9 +21,7 @@ class GreatIndicatorHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!
         @JvmStatic
         private fun updateIndicator(holder: GreatIndicatorHolder, s: String) {
             val cityBeenList = GreatWeatherFragment.cityList
-            if (cityBeenList != null && cityBeenList.isNotEmpty()) {
-                holder.drawDots(cityBeenList.size, holder.selectedIndex)
-            }
+            holder.drawDots(cityBeenList?.size ?: 0, holder.selectedIndex)
         }
     }
 

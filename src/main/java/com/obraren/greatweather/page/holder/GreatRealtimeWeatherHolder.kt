@@ -82,6 +82,9 @@ class GreatRealtimeWeatherHolder(
 
         override fun onBindItemHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val weatherWarningBean = data?.get(position) ?: return
+            warningBackground = holder.itemView.findViewById(R.id.ll_background_warning)
+            warningTitle = holder.itemView.findViewById(R.id.tv_weatherWarning)
+            warningIcon = holder.itemView.findViewById(R.id.iv_weather_warning)
             warningBackground.setBackgroundResource(
                 WarningResources.getWarningBackground(WarningResources.getWarningKey(weatherWarningBean.code))
             )
@@ -361,6 +364,8 @@ class GreatRealtimeWeatherHolder(
             holder.binding.voicePlayingAnimation.visibility = View.VISIBLE
             holder.binding.voicePlayIcon.visibility = View.INVISIBLE
             if (holder.prepareSpeak()) {
+                holder.binding.voicePlayingAnimation.visibility = View.INVISIBLE
+                holder.binding.voicePlayIcon.visibility = View.VISIBLE
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             }

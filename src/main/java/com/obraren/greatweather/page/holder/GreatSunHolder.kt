@@ -1,6 +1,5 @@
 package com.obraren.greatweather.page.holder
 
-import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -12,8 +11,7 @@ import java.util.Calendar
 
 import unnamed.StringDecoder
 
-class GreatSunHolder protected constructor() : RecyclerView.ViewHolder(null as View) {
-    lateinit var binding: GreatWeatherSunBinding
+class GreatSunHolder(var binding: GreatWeatherSunBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
     fun bindSun(realTimeBean: RealTimeBean?) {

@@ -89,12 +89,11 @@ class GreatWeatherLivingHolder(
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                val childLayoutPosition = parent.getChildAdapterPosition(view)
-                if (childLayoutPosition % 2 == 0) {
-                    outRect.right = view.resources.getDimension(R.dimen.base_dp_7).toInt()
-                } else {
-                    outRect.left = view.resources.getDimension(R.dimen.base_dp_7).toInt()
-                }
+                // 三列网格：相邻两项间距均为 2 * 7dp，每项留出的宽度相同
+                val column = parent.getChildAdapterPosition(view) % 3
+                val space = view.resources.getDimension(R.dimen.base_dp_7).toInt() * 2
+                outRect.left = column * space / 3
+                outRect.right = space - (column + 1) * space / 3
             }
         }
         recyclerView!!.addItemDecoration(gridItemDecoration)

@@ -12,11 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.obraren.greatweather.R;
+import com.obraren.greatweather.databinding.GreatWeatherSunBinding;
+import com.obraren.greatweather.page.holder.GreatSunHolder;
+import com.obraren.greatweather.page.view.RiseView;
+import com.obraren.tools.view.textview.FakeBoldTextView;
 import com.obraren.greatweather.page.fragment.GreatWeatherFragment;
 import com.obraren.greatweather.page.holder.GreatRealtimeWeatherHolder;
 import com.obraren.greatweather.page.littlegame.activity.GreatWebViewActivity;
@@ -96,11 +101,17 @@ public class GreatCityWeatherAdapterTest {
         assertNotNull(realtime.getBinding().weatherIcon.getDrawable());
         EarlyWarningBean warning = new EarlyWarningBean();
         warning.code = "0202";
-        realtime.setWarnings(new ArrayList<>(Arrays.asList(warning)));
+        EarlyWarningBean gale = new EarlyWarningBean();
+        gale.code = "0504";
+        realtime.setWarnings(new ArrayList<>(Arrays.asList(warning, gale)));
         RecyclerView.Adapter banner = realtime.getBinding().warningList.getAdapter();
         RecyclerView.ViewHolder item = banner.onCreateViewHolder(realtime.getBinding().warningList, 0);
+        RecyclerView.ViewHolder second = banner.onCreateViewHolder(realtime.getBinding().warningList, 0);
         banner.onBindViewHolder(item, 0);
+        banner.onBindViewHolder(second, 1);
+        // Each warning fills its own row, not the row created last.
         assertEquals("Rainstorm yellow warning", ((TextView) item.itemView.findViewById(R.id.tv_weatherWarning)).getText().toString());
+        assertEquals("Gale red warning", ((TextView) second.itemView.findViewById(R.id.tv_weatherWarning)).getText().toString());
         realtime.getBinding().littleGameAnimation.performClick();
         assertEquals(GreatWebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         adapter.onBindViewHolder(holders[2], 2);
@@ -118,5 +129,29 @@ public class GreatCityWeatherAdapterTest {
         assertEquals(1, ((RecyclerView) holders[8].itemView.findViewById(R.id.content_recycler_view)).getAdapter().getItemCount());
         // The news feed opens, then its page route is a hidden string.
         assertThrows(HandlerException.class, () -> adapter.onBindViewHolder(holders[9], 9));
+
+        // The sun card: its holder is made from its binding and shows the day's sunrise and sunset.
+        GreatWeatherSunBinding sun = new GreatWeatherSunBinding();
+        sun.rootLayout = new ConstraintLayout(activity);
+        sun.riseView = new RiseView(activity, null);
+        sun.sunriseText = new FakeBoldTextView(activity, null);
+        sun.sunsetText = new FakeBoldTextView(activity, null);
+        adapter.pageData.realTimeWeather.sunriseTime = "06:50";
+        adapter.onBindViewHolder(new GreatSunHolder(sun), 0);
+        assertEquals("06:50", sun.sunriseText.getText().toString());
+    }
+
+    @Test
+    public void aPageWithoutTheHourlyForecastStillBindsItsHourlyRow() {
+        AppCompatActivity activity = screens.open(AppCompatActivity.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        GreatCityWeatherAdapter adapter = new GreatCityWeatherAdapter("", activity, 0);
+        WeatherPageDataBean page = page();
+        page.forecast24HourWeather = null;
+        adapter.setData(activity.getSupportFragmentManager(), page, "东城区", "110101", 0);
+        RecyclerView.ViewHolder hours = adapter.onCreateViewHolder(list, adapter.getItemViewType(3));
+        adapter.onBindViewHolder(hours, 3);
+        assertEquals(0, ((RecyclerView) hours.itemView.findViewById(R.id.content_recycler_view)).getAdapter().getItemCount());
     }
 }
