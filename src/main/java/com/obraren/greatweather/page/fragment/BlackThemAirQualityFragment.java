@@ -499,7 +499,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
         StringDecoder.decode("");
         String msg = StringDecoder.decode("") + isSuccess + StringDecoder.decode("") + (scenePathModel != null ? scenePathModel.toString() : "");
         //设置广告入口
-        if (scenePathModel.getActivityEntrance() != StringDecoder.decode("")) {
+        if (scenePathModel != null && !StringDecoder.decode("").equals(scenePathModel.getActivityEntrance())) {
             activityEntrance = scenePathModel.getActivityEntrance();
             airQualityAdapter.setEntrance(activityEntrance);
         }

@@ -37,6 +37,9 @@ public class BlackThemAirQualityFragmentTest {
         assertThrows(StringIndexOutOfBoundsException.class, () -> activity.getSupportFragmentManager()
                 .beginTransaction().add(android.R.id.content, fragment).commitNow());
         assertEquals("101010100", fragment.cityId);
+        // An ad result that comes without a path leaves the entrance as it is.
+        fragment.onAdResult(null, false);
+        assertEquals(StringDecoder.decode(""), fragment.activityEntrance);
 
         // The load that initData would start next: the loading dialog shows until the request fails.
         fragment.loadRealTimeData(fragment.cityId, null, null);
