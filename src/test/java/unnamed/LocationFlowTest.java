@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.location.Address;
 import android.location.Geocoder;
@@ -23,9 +24,12 @@ import com.quavafen.template.module.launch.LaunchActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -86,5 +90,29 @@ public class LocationFlowTest {
         assertEquals("310104", AppPreferences.getLocation(activity).getAdCode());
         assertEquals("徐家汇", CityRepository.getInstance(activity).getCityList().get(0).getName__cn());
         assertEquals("310104", AppPreferences.getCityId(activity));
+    }
+
+    @Test
+    public void backFromTheLocationSettingsTheHomeLocatesAndAFixAfterTheUserLeftIsStillSaved() {
+        ActivityController<LaunchActivity> launch = screens.started(Robolectric.buildActivity(LaunchActivity.class)).setup();
+        GreatWeatherFragment home = (GreatWeatherFragment) launch.get().getSupportFragmentManager().findFragmentById(R.id.launch_container);
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) activity.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Address address = new Address(Locale.CHINA);
+        address.setLocality("上海市");
+        address.setSubLocality("徐汇区");
+        shadowOf(LocationService.getInstance(activity).geocoder).setFromLocation(Collections.singletonList(address));
+
+        // The system's location switch was off: the user turned it on in its settings page and came back.
+        home.needsLocationRefresh = true;
+        home.onActivityResult(102, Activity.RESULT_CANCELED, null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof StartLocationDialog);
+
+        launch.pause().stop().destroy();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("310104", AppPreferences.getLocation(activity).getAdCode());
     }
 }

@@ -168,13 +168,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
             } else {
                 StringDecoder.decode("");
             }
-            LiveDataBus.observe(StringDecoder.decode(""), this,
-                    new Observer() {
-                        @Override
-                        public void onChanged(Object o) {
-                            onGlobalLocationChanged((String) o);
-                        }
-                    });
+            LiveDataBus.observe(StringDecoder.decode(""), this, locationObserver);
         }
 
         //更新天气
@@ -188,6 +182,14 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
             requestWeatherData();
         }
     }
+
+    // 同一个观察者只注册一次，重复获取天气时不会重复监听定位变化
+    private final Observer locationObserver = new Observer() {
+        @Override
+        public void onChanged(Object o) {
+            onGlobalLocationChanged((String) o);
+        }
+    };
 
     private void onGlobalLocationChanged(String o) {
         LocationModel lastLocation = AppPreferences.getLocation(requireContext());
@@ -420,7 +422,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof GreatWeatherFragment) {
             ((GreatWeatherFragment) parentFragment).updateWeather(
-                    pageIndex, poiName, adCode, temperature, skyconType, skycon, weatherData.forecast24HourWeather);
+                    pageIndex, poiName, adCode, temperature, skyconType, skycon, weatherData != null ? weatherData.forecast24HourWeather : null);
         }
     }
 

@@ -309,9 +309,18 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102) {
+            // 从系统定位设置返回后请求定位
+            requestLocation();
+        }
+    }
+
     /** 清除缓存数据 */
     public final void clearLocationCache() {
-        AppPreferences.saveLocation(requireContext(), null);
+        AppPreferences.saveLocation(Utils.getApp(), null);
         weatherViewModel.clear();
     }
 
@@ -420,7 +429,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
                 }
 
                 // 保存定位信息到本地
-                AppPreferences.saveLocation(requireContext(), location);
+                AppPreferences.saveLocation(Utils.getApp(), location);
 
                 // 获取定位信息后通知 ViewModel 处理
                 weatherViewModel.clear();
@@ -540,6 +549,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
 
     /** 显示定位失败弹窗 */
     public final void showLocationFailedDialog() {
+        if (!isAdded()) return;
         LocationFailedDialog locationFailedDialog = new LocationFailedDialog(requireActivity());
         // 用户点击重新尝试按钮后，重新尝试请求定位
         locationFailedDialog.setOnRetryListener(() -> retryLocation());
@@ -630,7 +640,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
             args.putInt(StringDecoder.decode(""), i);
             cityFragment.setArguments(args);
 
-            tempFragment.put(cityNameCn, cityFragment);
+            tempFragment.put(String.valueOf(i), cityFragment);
         }
 
         fragmentMap = tempFragment;
@@ -651,7 +661,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
      ************************************************************************* */
     /** tips:dialog 消失 */
     public final void dismissStartLocationDialog() {
-        if (startLocationDialog != null && !requireActivity().isFinishing()) {
+        if (startLocationDialog != null && getActivity() != null && !getActivity().isFinishing()) {
             startLocationDialog.dismiss();
         }
     }
@@ -699,8 +709,9 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
                         weatherViewModel.updateLocation(location, StringDecoder.decode(""), StringDecoder.decode(""));
                         cityList = citysInfo;
                         noCityFound = false;
-                        if (showLastCity) {
+                        if (showLastCity || currentCityIndex >= cityList.size()) {
                             currentCityIndex = cityList.size() - 1;
+                            showLastCity = false;
                         }
                         setupPages(citysInfo);
 
@@ -749,7 +760,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
             }
         });
 
-        ViewModelBus.getInstance().getChannel(StringDecoder.decode("")).observe(getActivity(), new Observer<Object>() {
+        ViewModelBus.getInstance().getChannel(StringDecoder.decode("")).observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object object) {
                 fragmentPager.removeAllViews();
@@ -792,8 +803,8 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // 注销 EventBus
         EventBus.getDefault().unregister(this);
     }

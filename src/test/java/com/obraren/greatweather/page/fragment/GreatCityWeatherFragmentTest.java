@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.obraren.location.bean.LocationModel;
 import com.obraren.location.dialog.NetworkFailedDialog;
 import com.obraren.weather.R;
 
@@ -22,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppPreferences;
+import unnamed.LiveDataBus;
+import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreatCityWeatherFragmentTest {
@@ -73,5 +78,23 @@ public class GreatCityWeatherFragmentTest {
         page.fetchWeather(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(requests + 2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void theFirstPageFollowsTheLocationThroughOneObserverHoweverOftenItLoads() {
+        LocationModel located = new LocationModel();
+        located.setAdCode("310104");
+        AppPreferences.saveLocation(activity, located);
+        // The bus holds the value that a page posts when it is shown.
+        LiveDataBus.post(StringDecoder.decode(""), StringDecoder.decode(""));
+        GreatCityWeatherFragment first = GreatCityWeatherFragment.newInstance(0);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int requests = ShadowToast.shownToastCount();
+        first.fetchWeather(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(requests + 1, ShadowToast.shownToastCount());
+        assertEquals("310104", first.adCode);
     }
 }

@@ -3,12 +3,15 @@ package com.obraren.greatweather.page.fragment;
 import unnamed.Screens;
 import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.obraren.greatweather.page.dialog.GreatFamilyDialog;
 import com.obraren.weather.model.bean.CityInfoBean;
@@ -17,6 +20,7 @@ import com.obraren.weather.model.bean.WeatherPageDataBean;
 import com.obraren.weather.R;
 import com.quavafen.template.module.launch.LaunchActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,8 @@ import java.util.Collections;
 
 import unnamed.AppPreferences;
 import unnamed.CityRepository;
+import unnamed.StringDecoder;
+import unnamed.ViewModelBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreatWeatherFragmentTest {
@@ -73,9 +79,45 @@ public class GreatWeatherFragmentTest {
         assertEquals("Rain after 3 pm", home.areaDescText.getText().toString());
         assertEquals("Cloudy", home.weatherNewsText.getText().toString());
         assertEquals("20", home.weatherTempText.getText().toString());
+        // A later load that came back empty leaves the page without data: the forecast line is cleared.
+        shown.weatherData = null;
+        shown.notifyParentWeather();
+        assertEquals("", home.areaDescText.getText().toString());
+        assertEquals("20", home.weatherTempText.getText().toString());
         shown.toggleParentFragment(true);
         assertEquals(View.VISIBLE, home.backLayout.getVisibility());
         assertEquals(View.INVISIBLE, home.titleLayout.getVisibility());
+    }
+
+    @Test
+    public void pagesFollowAShorterCityListAndCitiesThatShareAName() {
+        // The user was on a second city, since deleted (and, whatever the static bus still holds, asked for no other).
+        GreatWeatherFragment.currentCityIndex = 1;
+        home.showLastCity = false;
+        CityRepository cities = CityRepository.getInstance(activity);
+        cities.addCity("310104", "上海市", "上海市", "徐汇区", true, null);
+        home.weatherViewModel.clear();
+        Screens.runTasksUntil(() -> home.pagerAdapter != null);
+        assertEquals(0, GreatWeatherFragment.currentCityIndex);
+        assertEquals("310104", AppPreferences.getCityId(activity));
+
+        // A city saved under the located place's name gets a page of its own.
+        cities.addCity("310101", "上海市", "上海市", "徐汇区", false, null);
+        home.weatherViewModel.clear();
+        Screens.runTasksUntil(() -> home.pagerAdapter.getCount() == 2);
+        assertEquals(2, home.pagerAdapter.getCount());
+    }
+
+    @Test
+    public void homeKeepsItsCityEventsWhenItsViewIsRebuiltAndReleasesItsBusesWhenItIsGone() {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(home));
+
+        fragments.beginTransaction().remove(home).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(home));
+        assertFalse(ViewModelBus.getInstance().getChannel(StringDecoder.decode("")).hasObservers());
     }
 
     @Test
