@@ -80,6 +80,8 @@ class KeepHealthBottomHolder(itemView: View) : BaseHolder(itemView) {
 
         val source: String = pageType
         titleView.setOnClickListener {
+            // No headline before the list has loaded
+            if (dataList.isEmpty()) return@setOnClickListener
             Navigator.open(
                 itemView.context,
                 StringDecoder.decode("") + source + StringDecoder.decode("") + dataList[position].id + StringDecoder.decode(""),
@@ -146,8 +148,6 @@ class KeepHealthBottomHolder(itemView: View) : BaseHolder(itemView) {
                 titleView = itemView.findViewById(R.id.tvTitle)
                 titleView?.text = bean.title
 
-                val clickAllowed = !ClickGuard.isFastClick() && !ClickGuard.isBlocked()
-
                 var pageType = ""
 
                 val isAdShow = ConsentChecker.isConsented()
@@ -160,6 +160,7 @@ class KeepHealthBottomHolder(itemView: View) : BaseHolder(itemView) {
 
 
                 itemView.setOnClickListener {
+                    val clickAllowed = !ClickGuard.isFastClick() && !ClickGuard.isBlocked()
                     Navigator.open(
                         itemView.context,
                         StringDecoder.decode("") +

@@ -3,6 +3,7 @@ package com.obraren.keephealth.holder;
 import unnamed.Screens;
 import org.junit.Rule;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obraren.keephealth.activity.HealthTestActivity;
+import com.obraren.keephealth.net.bean.KnowledgePageBean;
 import com.obraren.weather.R;
 
 import java.lang.reflect.Field;
@@ -102,6 +104,38 @@ public class KeepHealthHoldersTest {
         card.findViewById(R.id.iv_bottomMore).performClick();
         assertEquals((int) DensityUtils.dp(250), list.getLayoutParams().height);
         assertEquals(R.drawable.ic_zhan_kai, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void headlineTapBeforeTheListLoadsOpensNothing() {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        View card = inflate(R.layout.keep_health_bottom_layout);
+        new KeepHealthBottomHolder(card).loadData();
+
+        card.findViewById(R.id.tvTitle).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void entryTapIsGuardedWhenTappedNotWhenBound() {
+        KeepHealthBottomHolder.KeepHealthBottomAdapter.KeepHealthBottomItemHolder first = bindEntry("7");
+        KeepHealthBottomHolder.KeepHealthBottomAdapter.KeepHealthBottomItemHolder second = bindEntry("8");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        second.itemView.performClick();
+        assertEquals("8", shadowOf(activity).getNextStartedActivity().getDataString());
+        first.itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private KeepHealthBottomHolder.KeepHealthBottomAdapter.KeepHealthBottomItemHolder bindEntry(String id) {
+        KnowledgePageBean bean = new KnowledgePageBean();
+        bean.id = id;
+        bean.title = "Entry " + id;
+        KeepHealthBottomHolder.KeepHealthBottomAdapter.KeepHealthBottomItemHolder holder =
+                new KeepHealthBottomHolder.KeepHealthBottomAdapter.KeepHealthBottomItemHolder(inflate(R.layout.keep_health_bottom_item_layout));
+        holder.bind(bean, 0);
+        return holder;
     }
 
     @Test
