@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -65,6 +66,8 @@ public class AirQualityActivity extends BaseLoadingActivity {
     public String adapterKey = "";
 
     public int scrollOffset;
+    // The list's touch and scroll listeners are added once; a new intent reloads without adding them again.
+    public boolean listListenersAdded;
 
     public final void bindViews() {
         actionBar = findViewById(R.id.actionbar);
@@ -100,6 +103,8 @@ public class AirQualityActivity extends BaseLoadingActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        ARouter.getInstance().inject(this);
 
         if (cityId == null || TextUtils.isEmpty(cityId)) {
             cityId = AppPreferences.getCityId(this);
@@ -258,6 +263,10 @@ public class AirQualityActivity extends BaseLoadingActivity {
             }
         });
 
+        if (listListenersAdded) {
+            return;
+        }
+        listListenersAdded = true;
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
             @Override

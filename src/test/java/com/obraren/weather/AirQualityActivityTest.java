@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,21 @@ public class AirQualityActivityTest {
         assertTrue(loading.isShowing());
         Screens.runMainLooperUntil(() -> !loading.isShowing());
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void reopenedForAnotherCityItTakesTheNewIntentsCity() {
+        AppPreferences.saveCityCode(RuntimeEnvironment.getApplication(), "101010100");
+        AppPreferences.saveCityName(RuntimeEnvironment.getApplication(), "Beijing");
+        ActivityController<AirQualityActivity> controller = Robolectric.buildActivity(AirQualityActivity.class);
+        assertThrows(StringIndexOutOfBoundsException.class, controller::create);
+        AirQualityActivity activity = controller.get();
+
+        // The route's keys are hidden strings (""): one extra gives both the city's id and its name.
+        Intent shanghai = new Intent(RuntimeEnvironment.getApplication(), AirQualityActivity.class).putExtra("", "101020100");
+        // The reload stops at the list views that onCreate's stop left unset.
+        assertThrows(NullPointerException.class, () -> activity.onNewIntent(shanghai));
+        assertEquals("101020100", activity.cityId);
+        assertEquals("101020100", activity.cityName);
     }
 }
