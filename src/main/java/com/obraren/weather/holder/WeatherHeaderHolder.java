@@ -61,8 +61,9 @@ public class WeatherHeaderHolder extends RecyclerView.ViewHolder {
     public WeatherHeaderItemLayout tomorrowItem;
     public WeatherHeaderItemLayout dayAfterItem;
 
-    protected WeatherHeaderHolder() {
-        super(null);
+    // A subclass hands in its header's view and finds the views above in it.
+    protected WeatherHeaderHolder(View itemView) {
+        super(itemView);
     }
 
     public void bindEarlyWarnings(FragmentManager fragmentManager, List<EarlyWarningBean> dataList) {
