@@ -20,7 +20,8 @@ class SettingActivity : BaseLoadingActivity() {
         } else {
             SettingFragment2.newInstance(isHideAccountSecurity = false, isShowBackButton = true, isDebugFlag = true)
         }
-        supportFragmentManager.beginTransaction()
+        // A recreated activity gets its settings page back from the fragment manager
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, fragment, "")
             .commitAllowingStateLoss()
         if (Math.floorDiv(12, 10) < 0) {

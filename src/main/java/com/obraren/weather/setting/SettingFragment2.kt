@@ -492,7 +492,7 @@ class SettingFragment2 : LayoutBaseFragment() {
         UserApi.getInstance().fetchUserInfo(object : IResponse<UserInfoBean?> {
             override fun onSuccess(r: UserInfoBean?) {
                 hideLoadingDialog()
-                if (r == null) {
+                if (r == null || !isAdded) {
                     return
                 }
                 if (r.isSuccess) {
@@ -505,7 +505,7 @@ class SettingFragment2 : LayoutBaseFragment() {
             }
 
             override fun onFailure(code: String, msg: String) {
-                ToastUtils.showSingleToast(activity, msg)
+                if (isAdded) ToastUtils.showSingleToast(activity, msg)
                 hideLoadingDialog()
             }
         })

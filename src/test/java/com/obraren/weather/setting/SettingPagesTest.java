@@ -31,13 +31,21 @@ import com.obraren.tools.debug.TestDebugActivity;
 import com.obraren.weather.R;
 import com.obraren.weather.adapter.MainSectionsPagerAdapter;
 
+import java.net.InetAddress;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.CacheStore;
 
@@ -122,6 +130,40 @@ public class SettingPagesTest {
         idle();
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+    }
+
+    @Test
+    public void versionReplyAfterTheSettingsClosedIsDropped() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        AppConfig.serverHost = server.url("/").toString();
+        try {
+            ActivityController<SettingActivity> controller = screens.started(Robolectric.buildActivity(SettingActivity.class)).setup();
+            idle();
+            controller.get().findViewById(R.id.rl_version_checking_layout).performClick();
+            server.takeRequest();
+            controller.pause().stop().destroy();
+            idle();
+            long end = System.currentTimeMillis() + 10_000;
+            while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            idle();
+            assertEquals(0, ShadowToast.shownToastCount());
+        } finally {
+            AppConfig.serverHost = "";
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void recreatedSettingsShowOnePage() {
+        ActivityController<SettingActivity> controller = screens.started(Robolectric.buildActivity(SettingActivity.class)).setup();
+        controller.recreate();
+        idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SettingFragment2).count());
     }
 
     @Test
