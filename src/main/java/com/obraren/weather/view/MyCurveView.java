@@ -292,7 +292,7 @@ else {
                 // 顶部圆点
                 canvas.drawCircle(pointX, 160 - heightScale * getPrimaryHeight(i), dotRadius, dotPaint); // 圆点 y
                 // 顶部曲线绘制
-                if (i == 0) {
+                if (i == 0 && i < points.size() - 2) {
                     curvePath.moveTo(pointX, 160 - heightScale * getPrimaryHeight(i));
                     topCtrl1X = pointX + columnWidth / 4f;
                     topCtrl1Y = 160 - heightScale * getPrimaryHeight(i);
@@ -319,7 +319,7 @@ else {
                 if (i == points.size() - 2) {
                     curvePath.moveTo(pointX, 160 - heightScale * getPrimaryHeight(i));
                     topCtrl1X = pointX + columnWidth / 4f;
-                    topCtrl1Y = 160 - heightScale * getPrimaryHeight(i) + (160 - heightScale * getPrimaryHeight(i + 1) - (160 - heightScale * getPrimaryHeight(i - 1))) / 4f;
+                    topCtrl1Y = 160 - heightScale * getPrimaryHeight(i) + (160 - heightScale * getPrimaryHeight(i + 1) - (160 - heightScale * getPrimaryHeight(Math.max(i - 1, 0)))) / 4f;
                     topCtrl2X = pointX + columnWidth / 4f * 3;
                     // 三阶贝塞尔
                     topCtrl2Y = 160 - heightScale * getPrimaryHeight(i + 1);
@@ -329,12 +329,12 @@ else {
                 }
                 // 次值
                 // 底部圆点文字绘制
-                float secondaryNumXPos = pointX - valuePaint.measureText("" + (int) (secondaryBaseValue + secondaryValueScale * points.get(i).getSecondaryValue())) / 2;
+                float secondaryNumXPos = pointX - valuePaint.measureText("" + (int) (secondaryBaseValue - secondaryValueScale * points.get(i).getSecondaryValue())) / 2;
                 String secondaryValue = "" + (int) (secondaryBaseValue - getSecondaryHeight(i));
-                drawValueText(canvas, secondaryValue, secondaryNumXPos, 250 + getSecondaryHeight(i)); // 值 y
+                drawValueText(canvas, secondaryValue, secondaryNumXPos, 250 + heightScale * getSecondaryHeight(i)); // 值 y
                 canvas.drawCircle(pointX, 210 + heightScale * getSecondaryHeight(i), dotRadius, dotPaint); // 圆点 210: 次值曲线基准 y
                 // 底部曲线绘制
-                if (i == 0) {
+                if (i == 0 && i < points.size() - 2) {
                     secondaryCurvePath.moveTo(pointX, 210 + heightScale * getSecondaryHeight(i));
                     bottomCtrl1X = pointX + columnWidth / 4f;
                     bottomCtrl1Y = 210 + heightScale * getSecondaryHeight(i);
@@ -361,7 +361,7 @@ else {
                 if (i == points.size() - 2) {
                     secondaryCurvePath.moveTo(pointX, 210 + heightScale * getSecondaryHeight(i));
                     bottomCtrl1X = pointX + columnWidth / 4f;
-                    bottomCtrl1Y = 210 + heightScale * getSecondaryHeight(i) + (210 + heightScale * getSecondaryHeight(i + 1) - (210 + heightScale * getSecondaryHeight(i - 1))) / 4f;
+                    bottomCtrl1Y = 210 + heightScale * getSecondaryHeight(i) + (210 + heightScale * getSecondaryHeight(i + 1) - (210 + heightScale * getSecondaryHeight(Math.max(i - 1, 0)))) / 4f;
                     bottomCtrl2X = pointX + columnWidth / 4f * 3;
                     // 三阶贝塞尔
                     bottomCtrl2Y = 210 + heightScale * getSecondaryHeight(i + 1);
