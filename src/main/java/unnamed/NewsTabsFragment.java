@@ -72,10 +72,11 @@ public class NewsTabsFragment extends BaseFragment implements NewsTabsView {
         pagerAdapter.notifyDataSetChanged();
         currentPosition = computeInitialPosition();
         // A saved position wins over the computed one and is applied without animation.
-        // pageChangeListener is attached only later in setupTabs, so this jump does not update
-        // currentPosition.
+        // pageChangeListener is attached only later in setupTabs, so currentPosition is set to the
+        // saved position here.
         if (getSavedState() != null && getSavedState().containsKey("last_selected_item_pos")) {
-            viewPager.setCurrentItem(getSavedState().getInt("last_selected_item_pos"), false);
+            currentPosition = getSavedState().getInt("last_selected_item_pos");
+            viewPager.setCurrentItem(currentPosition, false);
         } else {
             viewPager.setCurrentItem(currentPosition);
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
@@ -48,6 +50,33 @@ public class NewsTabsFragmentTest {
         fragment.tabLayout.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, fragment.currentPosition);
+
+        activity.getSupportFragmentManager().beginTransaction().hide(fragment.getFragment()).commitNow();
+        assertFalse(fragment.pagerAdapter.oO00ooO(2).isFragmentVisible());
+        assertTrue(fragment.pagerAdapter.oO00ooO(1).isFragmentVisible());
+    }
+
+    @Test
+    public void recreatedOnASavedPageItSendsLifecycleToThatPage() {
+        ChannelStore.CHANNELS.put("feed", Arrays.asList(new ChannelListResponse.Channel("推荐", "__all__"),
+                new ChannelListResponse.Channel("体育", "sports"), new ChannelListResponse.Channel("科技", "tech")));
+        DPWidgetNewsParams params = new DPWidgetNewsParams();
+        params.mScene = "feed";
+        Bundle saved = new Bundle();
+        saved.putInt("last_selected_item_pos", 2);
+        // The state that the recreated fragment is handed: the page that was selected.
+        NewsTabsFragment fragment = new NewsTabsFragment() {
+            @Override
+            public Bundle getSavedState() {
+                return saved;
+            }
+        };
+        fragment.setNewsParams(params);
+        fragment.pendingTabName = "体育";
+        FragmentActivity activity = screens.open(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment.getFragment()).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, fragment.viewPager.getCurrentItem());
 
         activity.getSupportFragmentManager().beginTransaction().hide(fragment.getFragment()).commitNow();
         assertFalse(fragment.pagerAdapter.oO00ooO(2).isFragmentVisible());
