@@ -50,6 +50,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     public static String sTime;
     public static String sWeatherCode; //天气状态
     public static int sAqi; //空气质量
+    private static WeatherWidgetProvider4x1 sBusSubscriber; //在事件总线上的实例
 
     static {
         // decoded values are not used
@@ -59,15 +60,19 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
     }
 
     public WeatherWidgetProvider4x1() {
+        // Each broadcast makes a new provider: the bus keeps only the newest, so one event updates the widget once
+        if (sBusSubscriber != null) {
+            EventBus.getDefault().unregister(sBusSubscriber);
+        }
+        sBusSubscriber = this;
         EventBus.getDefault().register(this);
     }
 
     public static void updateWidget(final Context context) {
         StringDecoder.decode("");
         StringDecoder.decode("");
-        if (sRemoteViews == null) {
-            sRemoteViews = new RemoteViews(context.getPackageName(), R.layout.add_weather_widget_4x1);
-        }
+        // A new container each update: a reused one keeps every earlier update's actions
+        sRemoteViews = new RemoteViews(context.getPackageName(), R.layout.add_weather_widget_4x1);
 
         String jsonData = AppPreferences.getWeatherJson(AppContextHolder.getInstance().getContext());
         if (jsonData == null || TextUtils.isEmpty(jsonData)) {
@@ -133,7 +138,7 @@ public class WeatherWidgetProvider4x1 extends BaseAppWidgetProvider {
                     manager.updateAppWidget(thisWidget, getRemoteViews());
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
                 StringDecoder.decode("");
                 StringDecoder.decode("");

@@ -13,8 +13,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.exception.HandlerException;
@@ -100,6 +102,43 @@ public class WeatherWidgetProvider4x1Test {
         assertEquals("60", WeatherWidgetProvider4x1.getTemp());
         runUpdateToHiddenRoute();
         assertEquals("60", shownText(R.id.tv_weather));
+    }
+
+    @Test
+    public void aWeatherEventUpdatesTheWidgetOnceAfterSeveralBroadcasts() {
+        saveWeather();
+        new WeatherWidgetProvider4x1();
+        new WeatherWidgetProvider4x1();
+        EventBus.getDefault().post(new WeatherEvent());
+        int updates = 0;
+        while (true) {
+            try {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+                break;
+            } catch (HandlerException stoppedAtTheHiddenRoute) {
+                updates++;
+            }
+        }
+        assertEquals(1, updates);
+    }
+
+    @Test
+    public void repeatedUpdatesDoNotGrowTheWidgetsViews() {
+        saveWeather();
+        WeatherWidgetProvider4x1.updateWidget(context);
+        runUpdateToHiddenRoute();
+        int first = parcelledSize(WeatherWidgetProvider4x1.getRemoteViews());
+        WeatherWidgetProvider4x1.updateWidget(context);
+        runUpdateToHiddenRoute();
+        assertEquals(first, parcelledSize(WeatherWidgetProvider4x1.getRemoteViews()));
+    }
+
+    private static int parcelledSize(RemoteViews views) {
+        Parcel parcel = Parcel.obtain();
+        views.writeToParcel(parcel, 0);
+        int size = parcel.dataSize();
+        parcel.recycle();
+        return size;
     }
 
     @Test
