@@ -96,6 +96,11 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     public boolean selectMode = false;
 
     /**
+     * 定位权限结果的观察者：只有这一个，多次进入定位也只观察一次
+     */
+    private final Observer<Integer> permissionObserver = integer -> onPermissionResult(integer);
+
+    /**
      * 页面遇到的省级数据
      */
     public Pair<String, List<CityInfo>> rootPair;
@@ -593,9 +598,7 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public final void navigateToRegion(boolean z) {
-        LiveDataBus.observe(StringDecoder.decode(""), this, (Observer) (Observer<Integer>) integer -> {
-            onPermissionResult(integer);
-        });
+        LiveDataBus.observe(StringDecoder.decode(""), this, (Observer) permissionObserver);
         ARouter.getInstance()
                 .build(StringDecoder.decode(""))
                 .withBoolean(StringDecoder.decode(""), z)
