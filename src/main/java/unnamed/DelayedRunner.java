@@ -14,4 +14,8 @@ public final class DelayedRunner {
     public static void postDelayed(Runnable task, long delayMillis) {
         HANDLER.postDelayed(task, delayMillis);
     }
+
+    public static void removeCallbacks(Runnable task) {
+        HANDLER.removeCallbacks(task);
+    }
 }

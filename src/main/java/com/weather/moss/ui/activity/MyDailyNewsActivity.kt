@@ -223,6 +223,7 @@ class MyDailyNewsActivity : MossBaseActivity<WeActivityMyDailyNewsBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         Logger.log(this.toString() + StringDecoder.decode(""))
+        DelayedRunner.removeCallbacks(timeoutTask)
         // 主动释放广告资源
         bannerAdWorker?.o000OoOO()
         receiver?.let {
