@@ -30,18 +30,24 @@ public class NewsTabsFragmentTest {
         ChannelStore.CHANNELS.clear();
     }
 
-    @Test
-    public void hostsOnePagePerChannelAndSendsLifecycleToTheCurrentPageOnly() {
+    /** Shows the fragment on three channels, asked to open on the second (体育). */
+    private FragmentActivity showOnTheSportsTab(NewsTabsFragment fragment) {
         ChannelStore.CHANNELS.put("feed", Arrays.asList(new ChannelListResponse.Channel("推荐", "__all__"),
                 new ChannelListResponse.Channel("体育", "sports"), new ChannelListResponse.Channel("科技", "")));
         DPWidgetNewsParams params = new DPWidgetNewsParams();
         params.mScene = "feed";
-        NewsTabsFragment fragment = new NewsTabsFragment();
         fragment.setNewsParams(params);
         fragment.pendingTabName = "体育";
         FragmentActivity activity = screens.open(FragmentActivity.class);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment.getFragment()).commitNow();
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void hostsOnePagePerChannelAndSendsLifecycleToTheCurrentPageOnly() {
+        NewsTabsFragment fragment = new NewsTabsFragment();
+        FragmentActivity activity = showOnTheSportsTab(fragment);
 
         assertEquals(3, fragment.tabLayout.getChildCount());
         assertEquals(1, fragment.viewPager.getCurrentItem());
@@ -58,10 +64,6 @@ public class NewsTabsFragmentTest {
 
     @Test
     public void recreatedOnASavedPageItSendsLifecycleToThatPage() {
-        ChannelStore.CHANNELS.put("feed", Arrays.asList(new ChannelListResponse.Channel("推荐", "__all__"),
-                new ChannelListResponse.Channel("体育", "sports"), new ChannelListResponse.Channel("科技", "tech")));
-        DPWidgetNewsParams params = new DPWidgetNewsParams();
-        params.mScene = "feed";
         Bundle saved = new Bundle();
         saved.putInt("last_selected_item_pos", 2);
         // The state that the recreated fragment is handed: the page that was selected.
@@ -71,11 +73,7 @@ public class NewsTabsFragmentTest {
                 return saved;
             }
         };
-        fragment.setNewsParams(params);
-        fragment.pendingTabName = "体育";
-        FragmentActivity activity = screens.open(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment.getFragment()).commitNow();
-        ShadowLooper.idleMainLooper();
+        FragmentActivity activity = showOnTheSportsTab(fragment);
         assertEquals(2, fragment.viewPager.getCurrentItem());
 
         activity.getSupportFragmentManager().beginTransaction().hide(fragment.getFragment()).commitNow();
