@@ -1,6 +1,5 @@
 package com.obraren.greatweather.page.holder
 
-
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.TimeUtils
