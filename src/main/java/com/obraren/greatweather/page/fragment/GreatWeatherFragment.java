@@ -577,12 +577,12 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
      * 更新天气UI数据。
      * @param forecastHourWeatherBean 预报天气数据Bean对象。
      */
-    public void updateWeather(int code, String currentTemp, String minTemp, String maxTemp, String weatherIconNews, String weatherNewsText, Forecast24HourWeatherBean forecastHourWeatherBean) {
+    public void updateWeather(int pageIndex, String placeName, String adCode, String temperature, String weatherIconNews, String weatherNewsText, Forecast24HourWeatherBean forecastHourWeatherBean) {
         if (getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing()) {
             return;
         }
 
-        updateTopInfo(weatherIconNews, weatherNewsText, maxTemp);
+        updateTopInfo(weatherIconNews, weatherNewsText, temperature);
         if (forecastHourWeatherBean != null) {
             if (TextUtils.isEmpty(forecastHourWeatherBean.forecastKeypoint)) {
                 areaDescText.setText("");
@@ -592,7 +592,7 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
         } else {
             areaDescText.setText("");
         }
-        locationText.setText(currentTemp);
+        locationText.setText(placeName);
     }
 
     /** 显示返回栏 */
