@@ -11,9 +11,9 @@ class GreatWeatherMapHolder(
     private val binding: GreatWeatherMapHolderBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bindForecast(forecast: Forecast24HourWeatherBean, cityCode: String, adCode: String) {
+    fun bindForecast(forecast: Forecast24HourWeatherBean, cityName: String, adCode: String) {
         // 城市名称
-        binding.cityNameText.text = cityCode
+        binding.cityNameText.text = cityName
 
         // 详情
         binding.descriptionText.text = forecast.forecastKeypoint
@@ -22,7 +22,7 @@ class GreatWeatherMapHolder(
         binding.contentLayout.setOnClickListener {
             ViewModelBus.getInstance().getChannel(StringDecoder.decode("")).postValue(null)
             ARouter.getInstance().build(StringDecoder.decode(""))
-                    .withString(StringDecoder.decode(""), cityCode)
+                    .withString(StringDecoder.decode(""), cityName)
                     .withString(StringDecoder.decode(""), adCode)
                     .withString(StringDecoder.decode(""), "")
                     .navigation()
