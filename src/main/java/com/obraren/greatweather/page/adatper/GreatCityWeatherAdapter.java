@@ -49,7 +49,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
     public WeatherPageDataBean pageData;
     public List<Integer> itemTypes = new ArrayList<>(); // 用于记录组件类型
     public int cityIndex;
-    public String sourceId, cityCode;
+    public String cityName, cityCode;
     public FragmentManager fragmentManager;
 
     public final Map<Integer, GreatHomeInsertADHolder> adHolders = new HashMap<>();
@@ -88,7 +88,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
             Map.Entry<Integer, GreatHomeInsertADHolder> entry = iterator.next();
             BaseInsertADHolder curHolder = entry.getValue();
             if (curHolder != null) {
-                curHolder.show(sourceId);
+                curHolder.show(cityName);
             }
         }
         if (67108864L > System.currentTimeMillis()) {
@@ -121,11 +121,11 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
             return;
         } else {
             if (holder instanceof GreatRealtimeWeatherHolder) {
-                ((GreatRealtimeWeatherHolder) holder).bindRealtime(this.pageData.realTimeWeather, sourceId, cityCode);
+                ((GreatRealtimeWeatherHolder) holder).bindRealtime(this.pageData.realTimeWeather, cityName, cityCode);
                 ((GreatRealtimeWeatherHolder) holder).setWarnings(pageData.earlyWarningWeathers);
                 ((GreatRealtimeWeatherHolder) holder).bindListeners(cityIndex);
             } else if (holder instanceof GreatWeather24HourHolder) {
-                ((GreatWeather24HourHolder) holder).bindHours(cityCode, sourceId,
+                ((GreatWeather24HourHolder) holder).bindHours(cityCode, cityName,
                         pageData.forecast24HourWeather.forecast24HourWeathers,
                         pageData.realTimeWeather.sunriseTime,
                         pageData.realTimeWeather.sunsetTime);
@@ -156,7 +156,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 }
             } else if (holder instanceof GreatWeatherMapHolder) {
                 if (pageData.forecast24HourWeather != null) {
-                    ((GreatWeatherMapHolder) holder).bindForecast(pageData.forecast24HourWeather, sourceId, cityCode);
+                    ((GreatWeatherMapHolder) holder).bindForecast(pageData.forecast24HourWeather, cityName, cityCode);
                 }
             } else if (holder instanceof MurphyNewsHolder) {
                 ((MurphyNewsHolder) holder).showNewsFragment();
@@ -238,7 +238,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder instanceof GreatHomeInsertADHolder) {
-            ((GreatHomeInsertADHolder) holder).show(sourceId);
+            ((GreatHomeInsertADHolder) holder).show(cityName);
             adHolders.put(holder.getLayoutPosition(), (GreatHomeInsertADHolder) holder);
         }
         if (System.currentTimeMillis() < 67108864L) {
@@ -270,7 +270,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setData(FragmentManager fragmentManager, WeatherPageDataBean pageData, String sourceId, String cityCode, int cityIndex) {
+    public void setData(FragmentManager fragmentManager, WeatherPageDataBean pageData, String cityName, String cityCode, int cityIndex) {
         if (pageData == null) {
             for (int i = 0; i < 10; i++) {}
             return;
@@ -279,7 +279,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
         this.fragmentManager = fragmentManager;
 
         this.cityIndex = cityIndex;
-        this.sourceId = sourceId;
+        this.cityName = cityName;
         this.cityCode = cityCode;
         this.pageData = pageData;
 
