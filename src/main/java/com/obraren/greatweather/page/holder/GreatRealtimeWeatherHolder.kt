@@ -239,7 +239,7 @@ class GreatRealtimeWeatherHolder(
     }
 
 
-    fun bindListeners(currentCityIndex: Int) {
+    fun bindListeners(cityIndex: Int) {
         CityStore.getInstance()
         binding.voicePlayBackground.setOnClickListener { v ->
             onVoiceClick(
@@ -253,11 +253,11 @@ class GreatRealtimeWeatherHolder(
                 v
             )
         }
-        onPageSelected(currentCityIndex)
+        onPageSelected(cityIndex)
     }
 
-    fun onPageSelected(currentCityIndex: Int) {
-        if (currentCityIndex == GreatWeatherFragment.currentCityIndex) {
+    fun onPageSelected(cityIndex: Int) {
+        if (cityIndex == GreatWeatherFragment.currentCityIndex) {
             ThreadUtils.runDelayed(
                 { autoSpeak(this) },
                 1000L
