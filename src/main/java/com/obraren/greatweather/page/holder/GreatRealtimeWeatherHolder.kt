@@ -265,14 +265,14 @@ class GreatRealtimeWeatherHolder(
         }
     }
 
-    fun setWarnings(weatherRealtimeBean: List<EarlyWarningBean>?) {
+    fun setWarnings(warnings: List<EarlyWarningBean>?) {
         binding.warningList.apply {
             val manager = LinearLayoutManager(itemView.context)
             manager.orientation = RecyclerView.HORIZONTAL
             layoutManager = manager
             adapter = bannerWarningAdapter
         }
-        bannerWarningAdapter.setData(weatherRealtimeBean!!)
+        bannerWarningAdapter.setData(warnings!!)
     }
 
     fun applyGradient(
@@ -280,12 +280,12 @@ class GreatRealtimeWeatherHolder(
         startColor: String?,
         endColor: String?
     ) {
-        val width = textView.paint.textSize
+        val height = textView.paint.textSize
         val textShader = LinearGradient(
             0f,
             0f,
             0f,
-            width,
+            height,
             Color.parseColor(startColor),
             Color.parseColor(endColor),
             Shader.TileMode.CLAMP
