@@ -151,9 +151,8 @@ class GreatRealtimeWeatherHolder(
             binding.backgroundImage.setImageResource(WeatherResourceMapper.getWeatherBackground(bean.skyconType))
             binding.addLocationIcon.setImageResource(WeatherResourceMapper.getButtonBackground(bean.skyconType))
             binding.temperatureBgText.text = bean.temperature.toString()
-            val temperatureBgText: TextView = binding.temperatureBgText
             applyGradient(
-                temperatureBgText,
+                binding.temperatureBgText,
                 WeatherResourceMapper.getWeatherLabel(bean.skyconType),
                 WeatherResourceMapper.getWeatherSummary(bean.skyconType)
             )

@@ -28,7 +28,6 @@ class GreatWebViewActivity : BaseLoadingActivity() {
 
     private fun initFragment() {
         lifecycleScope.launch {
-            val fragment = fragment
             addFragment(fragment)
         }
     }

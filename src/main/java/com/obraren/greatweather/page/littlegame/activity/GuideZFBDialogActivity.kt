@@ -16,7 +16,6 @@ class GuideZFBDialogActivity : AppCompatActivity() {
     private var animationView: LottieAnimationView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val window = window
         window.decorView.setPadding(0, 0, 0, 0)
         val params = window.attributes
         params.gravity = Gravity.BOTTOM
