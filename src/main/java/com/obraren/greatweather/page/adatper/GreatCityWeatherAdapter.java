@@ -152,7 +152,7 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
                 }
             } else if (holder instanceof GreatCityWeather15DayLinearHolder) {
                 if (pageData.forecast15DayWeathers != null) {
-                    ((GreatCityWeather15DayLinearHolder) holder).bindForecasts((ArrayList) pageData.forecast15DayWeathers);
+                    ((GreatCityWeather15DayLinearHolder) holder).bindForecasts(pageData.forecast15DayWeathers);
                 }
             } else if (holder instanceof GreatWeatherMapHolder) {
                 if (pageData.forecast24HourWeather != null) {

@@ -118,7 +118,7 @@ public class GreatDayAdapter extends RecyclerView.Adapter {
         }
 
         if (holder instanceof GreatWeather15DayLinearHolder) {
-            ((GreatWeather15DayLinearHolder) holder).bindForecasts((ArrayList) pageData.forecast15DayWeathers,cityCode);
+            ((GreatWeather15DayLinearHolder) holder).bindForecasts(pageData.forecast15DayWeathers,cityCode);
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");

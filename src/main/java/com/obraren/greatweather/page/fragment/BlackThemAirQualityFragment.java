@@ -270,8 +270,8 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
 
     public final void findViews() {
 
-        actionBar = (CommonActionBar) rootView.findViewById(R.id.actionbar);
-        backButton = (ImageView) rootView.findViewById(R.id.back_button);
+        actionBar = rootView.findViewById(R.id.actionbar);
+        backButton = rootView.findViewById(R.id.back_button);
         titleBarUnderLine = rootView.findViewById(R.id.title_bar_under_line);
 
 
@@ -301,15 +301,15 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
         backTemp.setLayoutParams(lp);
 
         //recyclerView
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.air_quality_recycler_view);
+        recyclerView = rootView.findViewById(R.id.air_quality_recycler_view);
         airQualityAdapter = new AirQualityAdapter(activityEntrance, getChildFragmentManager());
         layoutManager = new NewsLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(airQualityAdapter);
 
-        backLayout = (RelativeLayout) rootView.findViewById(R.id.rl_back);
+        backLayout = rootView.findViewById(R.id.rl_back);
 
-        backText = (TextView) rootView.findViewById(R.id.tv_back);
+        backText = rootView.findViewById(R.id.tv_back);
 
         adjustForStatusBar();
     }

@@ -72,10 +72,9 @@ class GreatWeatherLivingHolder(
 
 
     fun initRecyclerView() {
-        val v = itemView.findViewById<View>(R.id.content_recycler_view) as RecyclerView
-        recyclerView = v
+        recyclerView = itemView.findViewById(R.id.content_recycler_view)
 
-        container = itemView.findViewById<View>(R.id.rl_container) as RelativeLayout
+        container = itemView.findViewById(R.id.rl_container)
 
         recyclerView!!.layoutManager = GridLayoutManager(itemView.context, 3)
         adapter = GreatWeatherLivingAdapter(mActivityEntrance, mActivityId)
