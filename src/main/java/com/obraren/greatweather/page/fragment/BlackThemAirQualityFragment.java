@@ -94,12 +94,12 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
     /**
      * 是否已显示返回天气首页
      */
-    public boolean scrollIdle;
+    public boolean backShown;
 
     /**
      * recyclerView滚动是否已停止过
      */
-    public boolean atListEnd = false;
+    public boolean scrollStopped = false;
 
 
     /**
@@ -388,7 +388,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
                     RecyclerView.ViewHolder holder = rv.getChildViewHolder(lastChildView);
                     if (holder instanceof MurphyNewsHolder) {
                         MurphyNewsHolder lastHolder = (MurphyNewsHolder) holder;
-                        if (atListEnd && layoutManager.findLastCompletelyVisibleItemPosition() == count - 1) {
+                        if (scrollStopped && layoutManager.findLastCompletelyVisibleItemPosition() == count - 1) {
                             //是否拦截根据点击的位置去确认
                             rv.requestDisallowInterceptTouchEvent(lastHolder.isPointInsideView(e.getRawX(), e.getRawY()));
                             //滑动到底部，显示返回天气首页
@@ -396,7 +396,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
 
                             backLayout.setVisibility(View.VISIBLE);
                             actionBar.setTitle(StringDecoder.decode(""));
-                            scrollIdle = true;
+                            backShown = true;
 
                             return false;
 
@@ -418,7 +418,7 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    atListEnd = true;
+                    scrollStopped = true;
                 }
             }
 
