@@ -290,15 +290,15 @@ public class BlackThemAirQualityFragment extends LayoutBaseFragment implements A
         actionBar.setUnderLineVisibility(View.GONE);
         actionBar.setTitleColor(StringDecoder.decode(""));
 
-        ImageView backTemp = actionBar.getBackButton();
-        backTemp.setPadding(0, 0, 0, 0);
-        backTemp.setImageResource(R.drawable.ic_arrow_white);
+        ImageView backIcon = actionBar.getBackButton();
+        backIcon.setPadding(0, 0, 0, 0);
+        backIcon.setImageResource(R.drawable.ic_arrow_white);
 
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) backTemp.getLayoutParams();
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) backIcon.getLayoutParams();
         lp.leftMargin = 10;
         lp.bottomMargin = 10;
 
-        backTemp.setLayoutParams(lp);
+        backIcon.setLayoutParams(lp);
 
         //recyclerView
         recyclerView = rootView.findViewById(R.id.air_quality_recycler_view);
