@@ -225,7 +225,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         return refreshLayout;
     }
 
-    private NewsLinearLayoutManager getLayoutManager3() {
+    private NewsLinearLayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -282,19 +282,19 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
             @Override
-            public boolean onInterceptTouchEvent(@NonNull RecyclerView rvDx, @NonNull MotionEvent e) {
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 int lastItemPosition = getRecyclerView().getLayoutManager().getItemCount() - 1;
                 View lastView = getRecyclerView().getLayoutManager().findViewByPosition(lastItemPosition);
                 if (lastView != null) {
-                    RecyclerView.ViewHolder viewHolder = rvDx.getChildViewHolder(lastView);
+                    RecyclerView.ViewHolder viewHolder = rv.getChildViewHolder(lastView);
                     if (viewHolder instanceof MurphyNewsHolder) {
                         MurphyNewsHolder lastHolder = (MurphyNewsHolder) viewHolder;
                         if (isCanScroll()) {
-                            int lastVisibleItemPositionDx = getLayoutManager3().findLastCompletelyVisibleItemPosition();
-                            boolean isInViewItem = lastVisibleItemPositionDx == lastItemPosition;
+                            int lastVisibleItemPosition = getLayoutManager().findLastCompletelyVisibleItemPosition();
+                            boolean isInViewItem = lastVisibleItemPosition == lastItemPosition;
                             if (isInViewItem) {
                                 //当滑到最后一个view,请求让父布局不要拦截事件
-                                rvDx.requestDisallowInterceptTouchEvent(lastHolder.isPointInsideView(e.getRawX(), e.getRawY()));
+                                rv.requestDisallowInterceptTouchEvent(lastHolder.isPointInsideView(e.getRawX(), e.getRawY()));
                             }
                             onTouchScrolled(isInViewItem);
                         }
@@ -304,7 +304,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
             }
 
             @Override
-            public void onTouchEvent(@NonNull RecyclerView rvDx, @NonNull MotionEvent e) {
+            public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
 
             }
 
