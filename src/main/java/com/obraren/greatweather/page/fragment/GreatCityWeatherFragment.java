@@ -322,8 +322,7 @@ public class GreatCityWeatherFragment extends LayoutBaseFragment {
     public final void toggleParentFragment(boolean inViewItem) {
         Fragment weatherFragment = getParentFragment();
         if (weatherFragment instanceof GreatWeatherFragment) {
-            boolean isCanScroll = (inViewItem);
-            if (isCanScroll) {
+            if (inViewItem) {
                 ((GreatWeatherFragment) weatherFragment).showBackLayout();
                 refreshLayout.o0o00O00(false);
             } else {
