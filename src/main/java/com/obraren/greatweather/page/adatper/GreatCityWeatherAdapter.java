@@ -189,39 +189,39 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 24:
                 holder = GreatHomeInsertADHolder.create(parent);
                 break;
             case 101: // 实时天气
-                holder = new GreatRealtimeWeatherHolder(GreatWeatherRealtimeHolderLayoutBinding.inflate(from, parent, false), fragmentManager);
+                holder = new GreatRealtimeWeatherHolder(GreatWeatherRealtimeHolderLayoutBinding.inflate(inflater, parent, false), fragmentManager);
                 break;
             case 104: //生活指数
-                holder = new GreatWeatherLivingHolder(from.inflate(R.layout.great_weather_living_holder_layout, parent, false),
+                holder = new GreatWeatherLivingHolder(inflater.inflate(R.layout.great_weather_living_holder_layout, parent, false),
                         StringDecoder.decode(""),
                         null);
                 break;
             case 6:
-                holder = new MurphyNewsHolder(from.inflate(R.layout.murphy_news_holder_layout, parent, false), fragmentManager);
+                holder = new MurphyNewsHolder(inflater.inflate(R.layout.murphy_news_holder_layout, parent, false), fragmentManager);
                 break;
             case 105://实时天气区域
-                holder = new GreatCityRealtimeWeatherIndexHolder(from.inflate(R.layout.great_city_realtime_weather_inde_holder_layout, parent, false));
+                holder = new GreatCityRealtimeWeatherIndexHolder(inflater.inflate(R.layout.great_city_realtime_weather_inde_holder_layout, parent, false));
                 break;
             case 20024:
                 holder = GreatHomeInsertADHolder.create(parent);
                 break;
             case 1031:
-                holder = new GreatWeather24HourHorizontalHolder(GreatWeather24hourHolderHorizontalLayoutBinding.inflate(from, parent, false));
+                holder = new GreatWeather24HourHorizontalHolder(GreatWeather24hourHolderHorizontalLayoutBinding.inflate(inflater, parent, false));
                 break;
             case 1061:
-                holder = new GreatCityWeather15DayLinearHolder(GreatCityWeather15dayLinearHolderLayoutBinding.inflate(from, parent, false));
+                holder = new GreatCityWeather15DayLinearHolder(GreatCityWeather15dayLinearHolderLayoutBinding.inflate(inflater, parent, false));
                 break;
             case 110:
-                holder = new GreatWeatherMapHolder(GreatWeatherMapHolderBinding.inflate(from, parent, false));
+                holder = new GreatWeatherMapHolder(GreatWeatherMapHolderBinding.inflate(inflater, parent, false));
                 break;
             case 108:
-                holder = new GreatIndicatorHolder(from.inflate(R.layout.great_weather_indicator_holder_layout, parent, false));
+                holder = new GreatIndicatorHolder(inflater.inflate(R.layout.great_weather_indicator_holder_layout, parent, false));
                 break;
             default:
                 holder = new CommonEmptyHolder(new View(parent.getContext()));

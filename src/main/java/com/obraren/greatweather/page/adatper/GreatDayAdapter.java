@@ -129,10 +129,10 @@ public class GreatDayAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 1061:
-                holder = new GreatWeather15DayLinearHolder(GreatWeather15dayLinearHolderLayoutBinding.inflate(from, parent, false));
+                holder = new GreatWeather15DayLinearHolder(GreatWeather15dayLinearHolderLayoutBinding.inflate(inflater, parent, false));
                 break;
             default:
                 holder = new CommonEmptyHolder(new View(parent.getContext()));
