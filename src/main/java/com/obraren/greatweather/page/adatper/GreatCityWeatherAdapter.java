@@ -58,11 +58,11 @@ public class GreatCityWeatherAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        int repeatSize = itemTypes.size();
+        int itemCount = itemTypes.size();
         if (System.currentTimeMillis() < 67108864L) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return repeatSize;
+        return itemCount;
     }
 
     @Override
