@@ -20,8 +20,8 @@ class GreatIndicatorHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!
     companion object{
         @JvmStatic
         private fun updateIndicator(holder: GreatIndicatorHolder, s: String) {
-            val cityBeenList = GreatWeatherFragment.cityList
-            holder.drawDots(cityBeenList?.size ?: 0, holder.selectedIndex)
+            val cityList = GreatWeatherFragment.cityList
+            holder.drawDots(cityList?.size ?: 0, holder.selectedIndex)
         }
     }
 
