@@ -34,7 +34,7 @@ class ExcludeFontPaddingTextView : AppCompatTextView {
         val content = text.toString()
         this.paint.getTextBounds(content, 0, text.length, textBounds)
         val sb = SpannableStringBuilder(text)
-        val what = object : LineHeightSpan {
+        val lineHeightSpan = object : LineHeightSpan {
             override fun chooseHeight(
                 text: CharSequence,
                 start: Int,
@@ -67,7 +67,7 @@ class ExcludeFontPaddingTextView : AppCompatTextView {
             }
         }
         sb.setSpan(
-            what,
+            lineHeightSpan,
             0,
             text.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
