@@ -828,6 +828,6 @@ public class GreatWeatherFragment extends LayoutBaseFragment implements AdCallba
     }
 
     @Override
-    public void onAdShown(SceneAdPath sceneAdResponse, boolean isExposure) {
+    public void onAdShown(SceneAdPath scenePath, boolean isExposure) {
     }
 }
