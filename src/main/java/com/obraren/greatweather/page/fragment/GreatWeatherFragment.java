@@ -62,7 +62,6 @@ import unnamed.CityDeleteEvent;
 import unnamed.CityRepository;
 import unnamed.CityStore;
 import unnamed.DeviceIdHelper;
-import unnamed.EventTracker;
 import unnamed.ImageLoader;
 import unnamed.LiveDataBus;
 import unnamed.LocationCache;

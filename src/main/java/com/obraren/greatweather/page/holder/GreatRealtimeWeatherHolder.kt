@@ -41,12 +41,10 @@ import unnamed.ApiUrls
 import unnamed.AppConstants
 import unnamed.AppPreferences
 import unnamed.AnalyticsTracker
-import unnamed.CacheStore
 import unnamed.CityStore
 import unnamed.ClickGuard
 import unnamed.DeviceIdHelper
 import unnamed.HttpClient
-import unnamed.PageRouter
 import unnamed.StringDecoder
 import unnamed.ThreadUtils
 import unnamed.TrackingHelper

@@ -17,7 +17,6 @@ import unnamed.AppContextHolder
 import unnamed.EventTracker
 import unnamed.LifeIndexDialog
 import unnamed.LinkResolver
-import unnamed.PageRouter
 import unnamed.StringDecoder
 
 class GreatWeatherLivingAdapter(
