@@ -36,12 +36,12 @@ public final class GreatWeather24hourItemHorizontalLayoutBinding implements View
 
   public GreatWeather24hourItemHorizontalLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView iconImage, @NonNull LinearLayout contentLayout,
-      @NonNull TextView temperatureTextView2, @NonNull TextView timeTextView2) {
+      @NonNull TextView temperatureText, @NonNull TextView timeText) {
     this.rootLayout = rootView;
     this.contentLayout = contentLayout;
     this.weatherIcon = iconImage;
-    this.temperatureText = temperatureTextView2;
-    this.timeText = timeTextView2;
+    this.temperatureText = temperatureText;
+    this.timeText = timeText;
   }
 
   @Override
@@ -74,19 +74,19 @@ public final class GreatWeather24hourItemHorizontalLayoutBinding implements View
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.tv_temperature;
-      TextView temperatureTextView2 = rootView.findViewById(id);
-      if (temperatureTextView2 == null) {
+      TextView temperatureText = rootView.findViewById(id);
+      if (temperatureText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeTextView2 = rootView.findViewById(id);
-      if (timeTextView2 == null) {
+      TextView timeText = rootView.findViewById(id);
+      if (timeText == null) {
         break missingId;
       }
 
       return new GreatWeather24hourItemHorizontalLayoutBinding((LinearLayout) rootView,
-          iconImage, contentLayout, temperatureTextView2, timeTextView2);
+          iconImage, contentLayout, temperatureText, timeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));
