@@ -364,9 +364,9 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public final void findViews() {
-        errorViewStub = (ViewStub) findViewById(R.id.view_stub_error);
+        errorViewStub = findViewById(R.id.view_stub_error);
 
-        actionBar = (CommonActionBar) findViewById(R.id.actionbar);
+        actionBar = findViewById(R.id.actionbar);
         actionBar.applyDefaultStyle();
         actionBar.setTitle(StringDecoder.decode(""));
         actionBar.setUnderLineVisibility(View.GONE);
@@ -387,11 +387,11 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
             }
         });
 
-        contentGroup = (Group) findViewById(R.id.group);
+        contentGroup = findViewById(R.id.group);
 
-        cancelTextView = (TextView) findViewById(R.id.search_cancel);
+        cancelTextView = findViewById(R.id.search_cancel);
         cancelTextView.setOnClickListener(this);
-        searchEditText = (EditText) findViewById(R.id.edtSearch);
+        searchEditText = findViewById(R.id.edtSearch);
         searchEditText.setOnClickListener(this);
 
         hintText = searchEditText.getHint().toString();
@@ -399,11 +399,11 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
             searchEditText.setHint(hintText);
         }
 
-        hotRecyclerView = (RecyclerView) findViewById(R.id.recycle_hot);
-        provRecyclerView = (RecyclerView) findViewById(R.id.recycle_prov);
-        keywordRecyclerView = (RecyclerView) findViewById(R.id.recycle_keyword);
-        provTitleTextView = (TextView) findViewById(R.id.text_prov);
-        goBackTextView = (TextView) findViewById(R.id.text_go_back);
+        hotRecyclerView = findViewById(R.id.recycle_hot);
+        provRecyclerView = findViewById(R.id.recycle_prov);
+        keywordRecyclerView = findViewById(R.id.recycle_keyword);
+        provTitleTextView = findViewById(R.id.text_prov);
+        goBackTextView = findViewById(R.id.text_go_back);
         goBackTextView.setOnClickListener(view -> onGoBackClick(view));
 
     }
