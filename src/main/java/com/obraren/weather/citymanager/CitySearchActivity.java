@@ -55,7 +55,6 @@ import unnamed.CityRepository;
 import unnamed.KeyboardHelper;
 import unnamed.KeywordFormatter;
 import unnamed.LiveDataBus;
-import unnamed.PageRouter;
 import unnamed.StringDecoder;
 import kotlin.Unit;
 import unnamed.ViewModelBus;
