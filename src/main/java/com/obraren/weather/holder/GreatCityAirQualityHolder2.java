@@ -21,7 +21,6 @@ import com.obraren.weather.model.bean.RealTimeBean;
 
 import unnamed.AdLoader;
 import unnamed.AirQualityUtils;
-import unnamed.ImageLoader;
 
 /**
  * 大城市空气质量2

@@ -25,7 +25,6 @@ import com.obraren.weather.viewmodel.SettingViewModel
 import unnamed.AnalyticsTracker
 import unnamed.CacheStore
 import unnamed.ClickGuard
-import unnamed.EventTracker
 import unnamed.LocationManager
 import unnamed.AppPreferences
 import unnamed.ModuleRegistry

@@ -11,7 +11,6 @@ import com.obraren.weather.R
 import com.obraren.weather.databinding.SettingActivity3Binding
 
 import unnamed.AnalyticsTracker
-import unnamed.EventTracker
 import unnamed.StringDecoder
 import unnamed.ViewHelper
 
