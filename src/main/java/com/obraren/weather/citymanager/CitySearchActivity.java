@@ -165,8 +165,8 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         return model;
     }
 
-    public static void setSearchActive(CitySearchActivity citySearchActivity, boolean z) {
-        citySearchActivity.updateBackButton(z);
+    public static void setSearchActive(CitySearchActivity citySearchActivity, boolean searchActive) {
+        citySearchActivity.updateBackButton(searchActive);
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -498,13 +498,13 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         viewModel.getChildDistrictsLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
-                handleHotPair((Pair<String, List<CityInfo>>) obj);
+                handleDistrictPair((Pair<String, List<CityInfo>>) obj);
                 if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
             }
 
-            public void handleHotPair(Pair<String, List<CityInfo>> pair) {
+            public void handleDistrictPair(Pair<String, List<CityInfo>> pair) {
                 int i = 0;
                 if (pair != null) {
                     if (getProvCities(CitySearchActivity.this) != null) {
@@ -559,9 +559,9 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
 
-    public final void updateBackButton(boolean z) {
+    public final void updateBackButton(boolean searchActive) {
         if (goBackTextView != null) {
-            if (pageStack.size() <= 1 || z) {
+            if (pageStack.size() <= 1 || searchActive) {
                 goBackTextView.setVisibility(View.GONE);
             } else {
                 goBackTextView.setVisibility(View.VISIBLE);
