@@ -173,9 +173,9 @@ public class AirQualityActivity extends BaseLoadingActivity {
         setListeners();
     }
 
-    public final void fetchRealTime(String cityId, String districtid, String title) {
+    public final void fetchRealTime(String cityId, String districtId, String title) {
         showLoadingDialog();
-        AdLoader.getInstance().requestRealTime(cityId, districtid, title, new IResponse<RealTimeBean>() {
+        AdLoader.getInstance().requestRealTime(cityId, districtId, title, new IResponse<RealTimeBean>() {
             @Override
             public void onSuccess(RealTimeBean result) {
                 onRealTimeLoaded(result);
@@ -315,11 +315,11 @@ public class AirQualityActivity extends BaseLoadingActivity {
             }
 
             @Override
-            public void onScrolled(@NonNull RecyclerView rv, int 位移x, int 位移y) {
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                 if (!recyclerView.canScrollVertically(-1)) {
                     scrollOffset = 0;
                 }
-                scrollOffset += 位移y;
+                scrollOffset += dy;
             }
         });
     }
