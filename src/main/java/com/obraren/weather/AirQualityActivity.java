@@ -54,7 +54,7 @@ public class AirQualityActivity extends BaseLoadingActivity {
     public boolean titleShown;
     public AirQualityAdapter adapter;
     public RealTimeBean realTimeBean;
-    public boolean reachedTop = false;
+    public boolean scrollStopped = false;
     public NewsLinearLayoutManager layoutManager;
 
     @Autowired
@@ -278,7 +278,7 @@ public class AirQualityActivity extends BaseLoadingActivity {
                 if (view != null && (viewHolder = rv.getChildViewHolder(view)) instanceof MurphyNewsHolder) {
                     MurphyNewsHolder murphyNewsHolder = (MurphyNewsHolder) rv.getChildViewHolder(view);
                     // 滚动停止过且最后一项完全可见时
-                    if (reachedTop && layoutManager.findLastCompletelyVisibleItemPosition() == childCount - 1) {
+                    if (scrollStopped && layoutManager.findLastCompletelyVisibleItemPosition() == childCount - 1) {
                         boolean isInside = murphyNewsHolder.isPointInsideView(e.getRawX(), e.getRawY());
                         rv.requestDisallowInterceptTouchEvent(isInside);
                         backTextView.setVisibility(View.VISIBLE);
@@ -310,7 +310,7 @@ public class AirQualityActivity extends BaseLoadingActivity {
                 boolean canScroll = recyclerView.canScrollVertically(-1);
                 txt = StringDecoder.decode("") + canScroll;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    reachedTop = true;
+                    scrollStopped = true;
                 }
             }
 
