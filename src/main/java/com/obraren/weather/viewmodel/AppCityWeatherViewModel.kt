@@ -138,9 +138,7 @@ class AppCityWeatherViewModel : ViewModel() {
                 }
             }
 
-            override fun onSuccess(response: WeatherPageDataBean?) {
-                val data = response as WeatherPageDataBean?
-
+            override fun onSuccess(data: WeatherPageDataBean?) {
                 // 首次请求的结果只上报一次
                 if (!fallbackShown && retryCount == 0) {
                     if (data != null) {
@@ -299,8 +297,7 @@ class AppCityWeatherViewModel : ViewModel() {
                 fortyDaysMutable.postValue(null)
             }
 
-            override fun onSuccess(response: MoJiFortyDayWeatherReport?) {
-                val data = response as MoJiFortyDayWeatherReport?
+            override fun onSuccess(data: MoJiFortyDayWeatherReport?) {
                 data?.let { cacheFortyDays(cityCode, it) }
                 onLoaded?.invoke(data)
                 fortyDaysMutable.postValue(data)
@@ -366,9 +363,7 @@ class AppCityWeatherViewModel : ViewModel() {
                 callback?.invoke(null)
             }
 
-            override fun onSuccess(response: List<Double>?) {
-                @Suppress("UNCHECKED_CAST")
-                val result = response as List<Double>?
+            override fun onSuccess(result: List<Double>?) {
                 result?.let { cacheTrendList(cityCode, it) }
                 callback?.invoke(result)
             }
