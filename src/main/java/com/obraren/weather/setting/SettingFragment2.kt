@@ -68,7 +68,7 @@ class SettingFragment2 : LayoutBaseFragment() {
 
 
 
-        (requireView().findViewById<View>(R.id.tv_version_number) as TextView).text = StringDecoder.decode("")+ AppUtils.getAppVersionName(activity?.packageName)
+        requireView().findViewById<TextView>(R.id.tv_version_number).text = StringDecoder.decode("")+ AppUtils.getAppVersionName(activity?.packageName)
 
         val pushSwitchBean = AppPreferences.getPushSwitch(activity)
         if (pushSwitchBean != null) {
