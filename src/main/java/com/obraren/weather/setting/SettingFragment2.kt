@@ -221,7 +221,7 @@ class SettingFragment2 : LayoutBaseFragment() {
         }else{
             requireView().findViewById<RelativeLayout>(R.id.rl_push_notify_setting).visibility = View.GONE
         }
-        updateLocationSwitchIcon()
+        updatePushNotifySwitchIcon()
         // 通知开关
         requireView().findViewById<RelativeLayout>(R.id.rl_push_notify_setting)
             .setOnClickListener {
@@ -463,13 +463,13 @@ class SettingFragment2 : LayoutBaseFragment() {
 
     /************通知开关点击事件*******************/
     private fun onPushNotifySettingClick() {
-        val dailyNewsSubscribe = CacheStore.getBoolean(StringDecoder.decode(""), false)
-        CacheStore.putBoolean(StringDecoder.decode(""), !dailyNewsSubscribe)
-        updateLocationSwitchIcon()
+        val pushNotifyOn = CacheStore.getBoolean(StringDecoder.decode(""), false)
+        CacheStore.putBoolean(StringDecoder.decode(""), !pushNotifyOn)
+        updatePushNotifySwitchIcon()
     }
 
     /***********更新通知开关图标*******************/
-    private fun updateLocationSwitchIcon(){
+    private fun updatePushNotifySwitchIcon(){
         val (iconResId, _) = if(CacheStore.getBoolean(StringDecoder.decode(""), false)){
             R.drawable.icon_location_open to false
         }else{
@@ -489,13 +489,13 @@ class SettingFragment2 : LayoutBaseFragment() {
     private fun onVersionCheckClick() {
         showLoadingDialog()
         UserApi.getInstance().fetchUserInfo(object : IResponse<UserInfoBean?> {
-            override fun onSuccess(r: UserInfoBean?) {
+            override fun onSuccess(userInfo: UserInfoBean?) {
                 hideLoadingDialog()
-                if (r == null || !isAdded) {
+                if (userInfo == null || !isAdded) {
                     return
                 }
-                if (r.isSuccess) {
-                    onAccountUpdated(r.isLogin, r.nickname, r.avatar)
+                if (userInfo.isSuccess) {
+                    onAccountUpdated(userInfo.isLogin, userInfo.nickname, userInfo.avatar)
 
                     ToastUtils.showSingleToast(activity, resources.getString(R.string.app_name) + StringDecoder.decode(""))
                 } else {
