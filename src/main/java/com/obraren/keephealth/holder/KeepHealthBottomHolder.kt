@@ -101,7 +101,7 @@ class KeepHealthBottomHolder(itemView: View) : BaseHolder(itemView) {
         }
         // Toggles the list between a fixed collapsed height and the full height of all items
         val expandListener = View.OnClickListener {
-            val destination =
+            val targetHeight =
                 if (expanded) DensityUtils.dp(250f).toInt() else DensityUtils.dp((80 * dataList.size).toFloat()).toInt()
             val params = recyclerView.layoutParams
 
@@ -110,7 +110,7 @@ class KeepHealthBottomHolder(itemView: View) : BaseHolder(itemView) {
                 R.drawable.ic_shou_qi
             )
 
-            params.height = destination
+            params.height = targetHeight
             expanded = !expanded
             recyclerView.layoutParams = params
         }
@@ -128,9 +128,9 @@ class KeepHealthBottomHolder(itemView: View) : BaseHolder(itemView) {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val parent = LayoutInflater.from(parent.context)
+            val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.keep_health_bottom_item_layout, parent, false)
-            return KeepHealthBottomItemHolder(parent)
+            return KeepHealthBottomItemHolder(itemView)
         }
 
         override fun getItemCount(): Int {
