@@ -125,16 +125,16 @@ class MyDailyNewsActivity : MossBaseActivity<WeActivityMyDailyNewsBinding>() {
             .requestTimeout(10000)
             .listener(
                 object : InfoListener {
-                    override fun onLoaded(infoLoader: InfoLoader, mutableList: List<String>?) {
+                    override fun onLoaded(infoLoader: InfoLoader, channelList: List<String>?) {
                         Logger.log(StringDecoder.decode(""))
 
-                        if (mutableList.isNullOrEmpty()) {
+                        if (channelList.isNullOrEmpty()) {
                             noChannels = true
                             Logger.log(StringDecoder.decode(""))
                             closePage()
                             return
                         }
-                        channels = mutableList
+                        channels = channelList
                         loader = infoLoader
 
                         // 选择第一个栏目预加载
