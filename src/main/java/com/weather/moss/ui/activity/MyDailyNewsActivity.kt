@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -285,7 +286,7 @@ class MyDailyNewsActivity : MossBaseActivity<WeActivityMyDailyNewsBinding>() {
                 StatsTracker.trackClick(StringDecoder.decode(""))
             } else {
                 // 设 24 小时后到期
-                CacheStore.putLong(StringDecoder.decode(""), System.currentTimeMillis() + 86400000)
+                CacheStore.putLong(StringDecoder.decode(""), System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS)
                 ToastUtils.showLong(StringDecoder.decode(""))
                 StatsTracker.trackClick(StringDecoder.decode(""))
             }
