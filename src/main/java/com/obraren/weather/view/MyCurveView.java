@@ -120,9 +120,6 @@ public class MyCurveView extends View {
                        int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        float density = getContext().getResources().getDisplayMetrics().density; // 屏幕密度
-        float scaledDensity = getContext().getResources().getDisplayMetrics().scaledDensity;
-
         primaryTextSize = PxUtils.dip2px(16);
         labelColor = Color.parseColor(StringDecoder.decode("")); // label的字体颜色
 
