@@ -284,8 +284,8 @@ else {
                 canvas.drawBitmap(points.get(i).getIcon(), null, bounds, curvePaint);
                 // 顶部圆点文字绘制
                 float primaryNumXPos = pointX - valuePaint.measureText("" + (int) (primaryBaseValue + valueScale * points.get(i).getValue())) / 2;
-                String tem = "" + (int) (primaryBaseValue + getPrimaryHeight(i));
-                drawValueText(canvas, tem, primaryNumXPos, 140 - heightScale * getPrimaryHeight(i)); // 值 y
+                String primaryValue = "" + (int) (primaryBaseValue + getPrimaryHeight(i));
+                drawValueText(canvas, primaryValue, primaryNumXPos, 140 - heightScale * getPrimaryHeight(i)); // 值 y
                 // 顶部圆点
                 canvas.drawCircle(pointX, 160 - heightScale * getPrimaryHeight(i), dotRadius, dotPaint); // 圆点 y
                 // 顶部曲线绘制
