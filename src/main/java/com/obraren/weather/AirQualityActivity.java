@@ -54,7 +54,7 @@ public class AirQualityActivity extends BaseLoadingActivity {
     public boolean titleShown;
     public AirQualityAdapter adapter;
     public RealTimeBean realTimeBean;
-    public boolean reachedTop = false;
+    public boolean scrollStopped = false;
     public NewsLinearLayoutManager layoutManager;
 
     @Autowired
@@ -173,9 +173,9 @@ public class AirQualityActivity extends BaseLoadingActivity {
         setListeners();
     }
 
-    public final void fetchRealTime(String cityId, String districtid, String title) {
+    public final void fetchRealTime(String cityId, String districtId, String title) {
         showLoadingDialog();
-        AdLoader.getInstance().requestRealTime(cityId, districtid, title, new IResponse<RealTimeBean>() {
+        AdLoader.getInstance().requestRealTime(cityId, districtId, title, new IResponse<RealTimeBean>() {
             @Override
             public void onSuccess(RealTimeBean result) {
                 onRealTimeLoaded(result);
@@ -278,7 +278,7 @@ public class AirQualityActivity extends BaseLoadingActivity {
                 if (view != null && (viewHolder = rv.getChildViewHolder(view)) instanceof MurphyNewsHolder) {
                     MurphyNewsHolder murphyNewsHolder = (MurphyNewsHolder) rv.getChildViewHolder(view);
                     // 滚动停止过且最后一项完全可见时
-                    if (reachedTop && layoutManager.findLastCompletelyVisibleItemPosition() == childCount - 1) {
+                    if (scrollStopped && layoutManager.findLastCompletelyVisibleItemPosition() == childCount - 1) {
                         boolean isInside = murphyNewsHolder.isPointInsideView(e.getRawX(), e.getRawY());
                         rv.requestDisallowInterceptTouchEvent(isInside);
                         backTextView.setVisibility(View.VISIBLE);
@@ -310,16 +310,16 @@ public class AirQualityActivity extends BaseLoadingActivity {
                 boolean canScroll = recyclerView.canScrollVertically(-1);
                 txt = StringDecoder.decode("") + canScroll;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    reachedTop = true;
+                    scrollStopped = true;
                 }
             }
 
             @Override
-            public void onScrolled(@NonNull RecyclerView rv, int 位移x, int 位移y) {
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
                 if (!recyclerView.canScrollVertically(-1)) {
                     scrollOffset = 0;
                 }
-                scrollOffset += 位移y;
+                scrollOffset += dy;
             }
         });
     }

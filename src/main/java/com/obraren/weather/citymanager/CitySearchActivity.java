@@ -55,7 +55,6 @@ import unnamed.CityRepository;
 import unnamed.KeyboardHelper;
 import unnamed.KeywordFormatter;
 import unnamed.LiveDataBus;
-import unnamed.PageRouter;
 import unnamed.StringDecoder;
 import kotlin.Unit;
 import unnamed.ViewModelBus;
@@ -166,8 +165,8 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         return model;
     }
 
-    public static void setSearchActive(CitySearchActivity citySearchActivity, boolean z) {
-        citySearchActivity.updateBackButton(z);
+    public static void setSearchActive(CitySearchActivity citySearchActivity, boolean searchActive) {
+        citySearchActivity.updateBackButton(searchActive);
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -364,9 +363,9 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
     public final void findViews() {
-        errorViewStub = (ViewStub) findViewById(R.id.view_stub_error);
+        errorViewStub = findViewById(R.id.view_stub_error);
 
-        actionBar = (CommonActionBar) findViewById(R.id.actionbar);
+        actionBar = findViewById(R.id.actionbar);
         actionBar.applyDefaultStyle();
         actionBar.setTitle(StringDecoder.decode(""));
         actionBar.setUnderLineVisibility(View.GONE);
@@ -387,11 +386,11 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
             }
         });
 
-        contentGroup = (Group) findViewById(R.id.group);
+        contentGroup = findViewById(R.id.group);
 
-        cancelTextView = (TextView) findViewById(R.id.search_cancel);
+        cancelTextView = findViewById(R.id.search_cancel);
         cancelTextView.setOnClickListener(this);
-        searchEditText = (EditText) findViewById(R.id.edtSearch);
+        searchEditText = findViewById(R.id.edtSearch);
         searchEditText.setOnClickListener(this);
 
         hintText = searchEditText.getHint().toString();
@@ -399,11 +398,11 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
             searchEditText.setHint(hintText);
         }
 
-        hotRecyclerView = (RecyclerView) findViewById(R.id.recycle_hot);
-        provRecyclerView = (RecyclerView) findViewById(R.id.recycle_prov);
-        keywordRecyclerView = (RecyclerView) findViewById(R.id.recycle_keyword);
-        provTitleTextView = (TextView) findViewById(R.id.text_prov);
-        goBackTextView = (TextView) findViewById(R.id.text_go_back);
+        hotRecyclerView = findViewById(R.id.recycle_hot);
+        provRecyclerView = findViewById(R.id.recycle_prov);
+        keywordRecyclerView = findViewById(R.id.recycle_keyword);
+        provTitleTextView = findViewById(R.id.text_prov);
+        goBackTextView = findViewById(R.id.text_go_back);
         goBackTextView.setOnClickListener(view -> onGoBackClick(view));
 
     }
@@ -499,13 +498,13 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
         viewModel.getChildDistrictsLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
-                handleHotPair((Pair<String, List<CityInfo>>) obj);
+                handleDistrictPair((Pair<String, List<CityInfo>>) obj);
                 if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
             }
 
-            public void handleHotPair(Pair<String, List<CityInfo>> pair) {
+            public void handleDistrictPair(Pair<String, List<CityInfo>> pair) {
                 int i = 0;
                 if (pair != null) {
                     if (getProvCities(CitySearchActivity.this) != null) {
@@ -560,9 +559,9 @@ public class CitySearchActivity extends BaseLoadingActivity implements View.OnCl
     }
 
 
-    public final void updateBackButton(boolean z) {
+    public final void updateBackButton(boolean searchActive) {
         if (goBackTextView != null) {
-            if (pageStack.size() <= 1 || z) {
+            if (pageStack.size() <= 1 || searchActive) {
                 goBackTextView.setVisibility(View.GONE);
             } else {
                 goBackTextView.setVisibility(View.VISIBLE);
