@@ -10,8 +10,7 @@ public final class PriceInfoCreator
 {
   public PriceInfo createFromParcel(Parcel in)
   {
-    PriceInfo sr = new PriceInfo(in);
-    return sr;
+    return new PriceInfo(in);
   }
 
   public PriceInfo[] newArray(int size)

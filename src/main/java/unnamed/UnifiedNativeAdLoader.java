@@ -106,14 +106,12 @@ public class UnifiedNativeAdLoader extends AbstractAdLoader {
         if (originRender instanceof NativeAdStyle29) {
             fillAppInfo((NativeAdStyle29) originRender);
         }
-        INativeAdRender render = super.wrapperRender(originRender);
-        return render;
+        return super.wrapperRender(originRender);
     }
 
     @Override
     public Object getAdvertisersInformation() throws Throwable {
-        JSONObject extraJson = getReflectedExtraJson();
-        return extraJson;
+        return getReflectedExtraJson();
     }
 
     @Override
@@ -128,8 +126,7 @@ public class UnifiedNativeAdLoader extends AbstractAdLoader {
 
         Object adImpl = FieldHelp.getField(unifiedAdData, unifiedAdData.getClass(), StringDecoder.decode(""));
         Object adInfo = FieldHelp.getField(adImpl, adImpl.getClass(), StringDecoder.decode(""));
-        JSONObject extraJson = (JSONObject) FieldHelp.getField(adInfo, adInfo.getClass().getSuperclass(), StringDecoder.decode(""));
-        return extraJson;
+        return (JSONObject) FieldHelp.getField(adInfo, adInfo.getClass().getSuperclass(), StringDecoder.decode(""));
     }
 
     @Override
