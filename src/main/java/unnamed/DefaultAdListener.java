@@ -78,14 +78,14 @@ public class DefaultAdListener implements IAdListener2 {
     }
 
     @Override
-    public void onAdExtraReward(ExtraRewardInfo arg0) {
+    public void onAdExtraReward(ExtraRewardInfo rewardInfo) {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
     @Override
-    public void onAdShowFailed(ErrorInfo arg0) {
+    public void onAdShowFailed(ErrorInfo errorInfo) {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
