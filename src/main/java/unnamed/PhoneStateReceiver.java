@@ -24,15 +24,15 @@ public class PhoneStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-        String stringExtra = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+        String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
         // Ringing and off-hook both clear the level. Missing or unknown states are ignored.
-        if (TelephonyManager.EXTRA_STATE_RINGING.equals(stringExtra)) {
+        if (TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
             resetPendingState(context);
         } else {
-            if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(stringExtra)) {
+            if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
                 resetPendingState(context);
             } else {
-                if (TelephonyManager.EXTRA_STATE_IDLE.equals(stringExtra)) {
+                if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
                     scheduleDelayedAction(context);
                 }
             }
