@@ -23,9 +23,9 @@ public class ShortUrlApi {
         call.enqueue(new NetCallback<String>() {
 
             @Override
-            public void onSuccess(NetRequest response, NetResponse<String> t) {
+            public void onSuccess(NetRequest request, NetResponse<String> response) {
                 try {
-                    ShortUrlResponse data = parseResponseObject(JSON.build(t.body));
+                    ShortUrlResponse data = parseResponseObject(JSON.build(response.body));
                     if (data.getCode() == 0) {
                         if (callback != null) {
                             callback.onSuccess(data);
@@ -43,7 +43,7 @@ public class ShortUrlApi {
             }
 
             @Override
-            public void onFailure(NetRequest response, int code, String message, Throwable e) {
+            public void onFailure(NetRequest request, int code, String message, Throwable e) {
                 if (callback != null) {
                     callback.onError(code, message, null);
                 }
