@@ -14,8 +14,8 @@ public class TncProbeStrategy extends BaseNetStrategy {
     public int  probeCmd      = 0;
     public long probeVersion  = 19700101000L;
 
-    public TncProbeStrategy(TncEnvironment uri) {
-        super(uri);
+    public TncProbeStrategy(TncEnvironment environment) {
+        super(environment);
         loadProbeConfig();
     }
 
@@ -28,11 +28,11 @@ public class TncProbeStrategy extends BaseNetStrategy {
     /**
      * 解析响应头 tnc-cmd（格式：命令@版本号），版本号更新时保存并在命令为 10000 时触发策略
      */
-    public void handleTncProbe(TNCResponse response, TncConfig header) {
+    public void handleTncProbe(TNCResponse response, TncConfig config) {
         String errorMessage;
         if (response == null) {
             errorMessage = "response null";
-        } else if (header == null) {
+        } else if (config == null) {
             errorMessage = "config null";
         } else {
             String probeHeader = response.header("tnc-cmd", null);
