@@ -87,9 +87,9 @@ public class NewsTabsFragment extends BaseFragment implements NewsTabsView {
      */
     public final int computeInitialPosition() {
         if (getCurrentTabName() != null && pagerAdapter != null) {
-            int p = getTabIndex(getCurrentTabName());
-            if (p >= 0) {
-                return p;
+            int index = getTabIndex(getCurrentTabName());
+            if (index >= 0) {
+                return index;
             }
         }
         return 0;
@@ -250,19 +250,19 @@ public class NewsTabsFragment extends BaseFragment implements NewsTabsView {
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            if (currentPosition != i) {
-                currentPosition = i;
+        public void onPageSelected(int position) {
+            if (currentPosition != position) {
+                currentPosition = position;
             }
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
