@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.util.Log;
+
 public class LuckyCatLogger
 {
-  public static int logLevel = 6;
+  public static int logLevel = Log.ERROR;
 
   public static void setLogLevel(int level) { logLevel = level; }
 
@@ -17,7 +19,7 @@ public class LuckyCatLogger
     }
     tag = "pangrowth-luckycat-api-" + tag;
 
-    LogService.instance.print(3, tag, msg, null);
+    LogService.instance.print(Log.DEBUG, tag, msg, null);
   }
 
   public static void logError(String tag, String msg) {
@@ -26,6 +28,6 @@ public class LuckyCatLogger
     }
     tag = "pangrowth-luckycat-api-" + tag;
 
-    LogService.instance.print(6, tag, msg, null);
+    LogService.instance.print(Log.ERROR, tag, msg, null);
   }
 }

@@ -18,7 +18,7 @@ public class LuckyCatLoggerTest {
 
     @After
     public void resetLevel() {
-        LuckyCatLogger.setLogLevel(6);
+        LuckyCatLogger.setLogLevel(Log.ERROR);
     }
 
     @Test
