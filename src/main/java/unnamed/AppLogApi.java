@@ -159,7 +159,7 @@ public interface AppLogApi {
 
     void setActivityOrientation(Activity activity, int orientation);
 
-    void setAppTag(String path);
+    void setAppTag(String appTag);
 
     void setAutoTrackEnabled(boolean enabled);
 
@@ -189,7 +189,7 @@ public interface AppLogApi {
 
     void setHeaderListener(HeaderListener listener);
 
-    void setHookContext(Context path);
+    void setHookContext(Context context);
 
     void setLogTag( @NonNull String tag);
 
@@ -243,25 +243,25 @@ public interface AppLogApi {
     @Deprecated
     void trackEventWithParams( @NonNull String event, @NonNull String value, String key, long where, long category, JSONObject action);
 
-    void updateUserProfile(JSONObject notificationOptions);
+    void updateUserProfile(JSONObject profileJson);
 
     void updateHeader(JSONObject header);
 
     void trackEventBundle( @NonNull String event,  @Nullable Bundle params);
 
-    void trackEventWithPriority( @NonNull String v, @Nullable JSONObject properties, int priority);
+    void trackEventWithPriority( @NonNull String event, @Nullable JSONObject properties, int priority);
 
-    void trackBundleWithPriority( @NonNull String event, @Nullable Bundle params, int callback);
+    void trackBundleWithPriority( @NonNull String event, @Nullable Bundle params, int priority);
 
-    void trackActivityEvent(Activity position, JSONObject value);
+    void trackActivityEvent(Activity activity, JSONObject props);
 
-    void trackDialogShow(Dialog uri, String label);
+    void trackDialogShow(Dialog dialog, String label);
 
     void trackObjectEvent(Object object, JSONObject objProps);
 
     void trackCustomEvent( @NonNull String key, @Nullable JSONObject mutablePoint);
 
-    void trackRaw(JSONObject v);
+    void trackRaw(JSONObject data);
 
     @Deprecated
     void trackEventFull(@NonNull String event, @Nullable Bundle params, @Nullable String category, @Nullable String action, @NonNull String url);
