@@ -32,7 +32,7 @@ extra=$(IFS=:; echo "${packages[*]}")
   --auto-add-overlay "${zips[@]}" -R "$target/aapt/app.zip" -A src/main/assets \
   --java "$target/generated-sources/r" --extra-packages "$extra"
 
-# A generated R must not hold a nested class that the first commit already has as a top-level R$x.
+# A generated R must not hold a nested class that src/main/java already has as a top-level R$x (javac: duplicate class).
 for rjava in $(find "$target/generated-sources/r" -name R.java); do
   dir=$(dirname "${rjava#$target/generated-sources/r/}")
   for top in src/main/java/"$dir"/R\$*.java; do
